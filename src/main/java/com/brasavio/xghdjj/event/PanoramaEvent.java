@@ -1,0 +1,8 @@
+package com.brasavio.xghdjj.event;
+
+/**
+ * 全景
+ */
+public class PanoramaEvent extends BaseEvent {
+
+}

@@ -1,0 +1,98 @@
+package com.brasavio.xghdjj.search;
+
+import com.brasavio.xghdjj.event.BaseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Singleton reached through getInstance; the holder class creates the one instance when first
+ * used.
+ */
+public class JsonRequester {
+
+    private JsonRequester() {
+        new com.google.gson.e();
+    }
+
+    public static JsonRequester getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private Headers buildHeaders() {
+        return new Headers.Builder().build();
+    }
+
+    /**
+     * A new client with 40-second timeouts is built for every request, so no connection pool is
+     * shared between calls.
+     */
+    private OkHttpClient buildClient() {
+
+        OkHttpClient.Builder clientBuild = new OkHttpClient.Builder();
+        clientBuild.c(40, TimeUnit.SECONDS);
+        clientBuild.i(40, TimeUnit.SECONDS);
+        clientBuild.k(40, TimeUnit.SECONDS);
+
+        return clientBuild.build();
+
+    }
+
+    /**
+     * Runs the GET asynchronously and always posts the same event to EventBus, whether the call
+     * succeeds, returns a non-2xx status or fails. Subscribers must check event.success instead of
+     * expecting a separate error event.
+     */
+    public void request( final String url,final BaseEvent event) {
+
+        OkHttpClient client = buildClient();
+        Request.Builder builder = new Request.Builder();
+        builder.i(url);
+        builder.headers(buildHeaders());
+
+        client.newCall(builder.b()).enqueue(new Callback() {
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    // On a non-2xx status, result and success are left as the caller set them, and
+                    // the event is still posted.
+                    if (response.i()) {
+                        String result = response.body().string();
+                        event.result = result;
+                        event.success=true;
+                    }
+                    EventBus.getDefault().l(event);
+                } catch (Exception e) {
+                    // If reading the body throws, the event is posted again. It may already have
+                    // been posted if the post itself threw.
+                    postEvent();
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                postEvent();
+            }
+
+            private void postEvent() {
+                EventBus.getDefault().l(event);
+            }
+        });
+    }
+
+    private static class InstanceHolder {
+        private static JsonRequester INSTANCE = new JsonRequester();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.quasafen.fengyongge.imagepicker.loader;
+
+public interface ImageLoadCallback {
+    void onSuccess();
+
+    void onFailed();
+
+}
