@@ -21,7 +21,7 @@ import okhttp3.Response;
 public class JsonRequester {
 
     private JsonRequester() {
-        new com.google.gson.e();
+        new com.google.gson.Gson();
     }
 
     public static JsonRequester getInstance() {
@@ -39,9 +39,9 @@ public class JsonRequester {
     private OkHttpClient buildClient() {
 
         OkHttpClient.Builder clientBuild = new OkHttpClient.Builder();
-        clientBuild.c(40, TimeUnit.SECONDS);
-        clientBuild.i(40, TimeUnit.SECONDS);
-        clientBuild.k(40, TimeUnit.SECONDS);
+        clientBuild.connectTimeout(40, TimeUnit.SECONDS);
+        clientBuild.readTimeout(40, TimeUnit.SECONDS);
+        clientBuild.writeTimeout(40, TimeUnit.SECONDS);
 
         return clientBuild.build();
 
@@ -56,22 +56,22 @@ public class JsonRequester {
 
         OkHttpClient client = buildClient();
         Request.Builder builder = new Request.Builder();
-        builder.i(url);
+        builder.url(url);
         builder.headers(buildHeaders());
 
-        client.newCall(builder.b()).enqueue(new Callback() {
+        client.newCall(builder.build()).enqueue(new Callback() {
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
                     // On a non-2xx status, result and success are left as the caller set them, and
                     // the event is still posted.
-                    if (response.i()) {
+                    if (response.isSuccessful()) {
                         String result = response.body().string();
                         event.result = result;
                         event.success=true;
                     }
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 } catch (Exception e) {
                     // If reading the body throws, the event is posted again. It may already have
                     // been posted if the post itself threw.
@@ -85,7 +85,7 @@ public class JsonRequester {
             }
 
             private void postEvent() {
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
         });
     }

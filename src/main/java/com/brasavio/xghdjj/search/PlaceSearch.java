@@ -29,7 +29,7 @@ public class PlaceSearch {
                     // unchanged, without any network call. A null key throws here and ends in the
                     // failure post below.
                     if (isWorld && "钓鱼岛".equals(key.replace(" ", ""))) {
-                        EventBus.getDefault().l(event);
+                        EventBus.getDefault().post(event);
                         return;
                     }
                     String url = "";
@@ -70,7 +70,7 @@ public class PlaceSearch {
                             DataResponse<List<PoiBean>> dataResponse = new DataResponse();
                             dataResponse.setData(poiBeanList);
                             event.response = dataResponse;
-                            EventBus.getDefault().l(event);
+                            EventBus.getDefault().post(event);
                             return;
                         }
 
@@ -84,7 +84,7 @@ public class PlaceSearch {
                 // to "search".
                 event.success = false;
                 event.result = "search";
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
 
             }
         });

@@ -25,7 +25,7 @@ public class ScenicSearcher {
         // outcome.
         event.success = dataResponse.success();
         event.response = dataResponse;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void searchScenic(SearchScenicDto dto, BaseEvent event) {

@@ -47,11 +47,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 		if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
 			if(resp.errCode == 0){
-				EventBus.getDefault().l(new PayEvent().setSucceed(true).setOrderNo(((PayResp) resp).extData));
+				EventBus.getDefault().post(new PayEvent().setSucceed(true).setOrderNo(((PayResp) resp).extData));
 			}else if(resp.errCode == -2){
-				EventBus.getDefault().l(new PayEvent().setSucceed(false).setMsg("已取消"));
+				EventBus.getDefault().post(new PayEvent().setSucceed(false).setMsg("已取消"));
 			}else{
-				EventBus.getDefault().l(new PayEvent().setSucceed(false).setMsg("支付失败"));
+				EventBus.getDefault().post(new PayEvent().setSucceed(false).setMsg("支付失败"));
 			}
 		}
 

@@ -34,9 +34,9 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // A zero id means no icon was resolved, so the image is not loaded at all.
         if (iconId != 0) {
             RequestOptions options = new RequestOptions()
-                    .d()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new RoundTransformation(10));
             Glide.with(this)
                     .load(iconId)

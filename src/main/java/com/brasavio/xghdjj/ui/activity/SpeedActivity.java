@@ -3,8 +3,8 @@ package com.brasavio.xghdjj.ui.activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.a.l.b.a;
-import c.a.m.e;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -107,10 +107,10 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
     private void countDownInMain() {
         // updateDistance is driven only by this subscription. The handle is kept so onDestroy can
         // stop the ticks.
-        disposable = c.a.b_2
-                .b(5, 5, TimeUnit.SECONDS)
-                .d(a.a())
-                .f(new e<Long>() {
+        disposable = io.reactivex.Observable
+                .interval(5, 5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                        updateDistance();

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import com.amap.api.maps.MapsInitializer;
 import com.baidu.mapapi.SDKInitializer;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.brasavio.net.CacheUtils;
 import com.brasavio.net.InterfaceManager.LoginInterface;
@@ -268,9 +268,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         int iconRes = PublicUtil.getIconDrawable(this);
         // 0 means no icon resource, so the icon load is skipped.
         if (iconRes != 0) {
-            e requestOptions = new e();
-            requestOptions = requestOptions.d().Z(Priority.HIGH).g(h.a).h0(new IconTransformation(10));
-            com.bumptech.glide.b_2.v(this).p(iconRes).a(requestOptions).x0(viewBinding.ivIcon);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions = requestOptions.centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new IconTransformation(10));
+            com.bumptech.glide.Glide.with(this).load(iconRes).apply(requestOptions).into(viewBinding.ivIcon);
         }
         if (!(boolean)SharePreferenceUtils.get("isReadPrivacy",false)) {
             showPrivacyDialog();

@@ -34,7 +34,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brasavio.net.CacheUtils;
 import com.brasavio.net.constants.FeatureEnum;
 import com.brasavio.net.util.PublicUtil;
@@ -126,7 +126,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
                 }
 
             } else {
-                b_2.k("AmapError", "location Error, ErrCode:"
+                LogUtils.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
             }
@@ -197,7 +197,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         if (locationClient != null) {
             return;
         }
-        EventBus.getDefault().l(new LocationPermissionAwardEventBus());
+        EventBus.getDefault().post(new LocationPermissionAwardEventBus());
 
         //初始化定位
         try {
@@ -247,8 +247,8 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
                 "去授权", "暂不", new CommonDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        addDisposable(new RxPermissions(BaiduMapFragment.this).o(LOCATION_PERMISSIONS)
-                                .w(this::onPermissionResult));
+                        addDisposable(new RxPermissions(BaiduMapFragment.this).request(LOCATION_PERMISSIONS)
+                                .subscribe(this::onPermissionResult));
                     }
 
                     private void onPermissionResult(Boolean aBoolean) {
@@ -447,7 +447,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
     public void onPause() {
 
         mBinding.mapView.onPause();
-        orientationHelper.stop();
+        orientationHelper.unregister();
         super.onPause();
     }
 
@@ -471,7 +471,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         // The map view is resumed before the orientation sensor starts, and in onPause it is
         // paused before the sensor stops.
         mBinding.mapView.onResume();
-        orientationHelper.start();
+        orientationHelper.register();
         super.onResume();
     }
 

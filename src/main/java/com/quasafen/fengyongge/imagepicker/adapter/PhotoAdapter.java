@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.RelativeLayout;
 
-import com.quasafen.fengyongge.imagepicker.R$dimen;
-import com.quasafen.fengyongge.imagepicker.R$layout;
+import com.quasafen.fengyongge.imagepicker.R;
 import com.quasafen.fengyongge.imagepicker.model.PhotoModel;
 import com.quasafen.fengyongge.imagepicker.view.SelectPhotoItem;
 
@@ -31,7 +30,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoModel> {
     }
 
     public void setColumnWidth(int screenWidth) {
-        int horizontalSpacing = context.getResources().getDimensionPixelSize(R$dimen.sticky_item_horizontalSpacing);
+        int horizontalSpacing = context.getResources().getDimensionPixelSize(R.dimen.sticky_item_horizontalSpacing);
         columnWidth = (screenWidth - horizontalSpacing * (columnCount - 1)) / columnCount;
         itemLayoutParams = new AbsListView.LayoutParams(columnWidth, columnWidth);
     }
@@ -42,7 +41,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoModel> {
         // A leading entry without a photo path is shown as the camera cell.
         if (position == 0 && items.get(position).getOriginalPath() == null) {
             if (convertView == null || !(convertView instanceof RelativeLayout)) {
-                convertView = LayoutInflater.from(context).inflate(R$layout.view_camera, null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.view_camera, null);
                 convertView.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, columnWidth));
             }
             convertView.setOnClickListener(clickListener);

@@ -13,8 +13,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.h.c_2;
-import com.quasafen.fengyongge.imagepicker.R$drawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.quasafen.fengyongge.imagepicker.R;
 import com.quasafen.fengyongge.imagepicker.utils.FileUtils;
 
 import java.io.File;
@@ -27,19 +27,19 @@ public final class GlideImageLoader implements ImageLoaderEngine {
 
     @Override
     public void downloadImage(Context context, String imageUrl, String appName, String fileName, ImageLoadCallback callback) {
-        RequestBuilder builder = Glide.with(context).j().apply(getOptions());
+        RequestBuilder builder = Glide.with(context).asBitmap().apply(getOptions());
         builder.load(imageUrl);
-        builder.into(new c_2<Bitmap>() {
+        builder.into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.i.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 File imgFile = FileUtils.getImageFile(context, true, appName, fileName);
                 FileUtils.saveBitmap(context, resource, imgFile);
                 callback.onSuccess();
             }
 
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable placeholder) {
                 callback.onFailed();
             }
         });
@@ -51,11 +51,11 @@ public final class GlideImageLoader implements ImageLoaderEngine {
         RequestOptions options;
         options = new RequestOptions();
         options = options.priority(Priority.HIGH);
-        options = options.Y(R$drawable.ic_picture_loading);
-        options = options.i(R$drawable.ic_picture_loading);
-        options = options.j(R$drawable.ic_picture_loadfailed);
-        options = options.g0(false);
-        options = options.diskCacheStrategy(DiskCacheStrategy.a);
+        options = options.placeholder(R.drawable.ic_picture_loading);
+        options = options.fallback(R.drawable.ic_picture_loading);
+        options = options.error(R.drawable.ic_picture_loadfailed);
+        options = options.skipMemoryCache(false);
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
         return options;
     }
 

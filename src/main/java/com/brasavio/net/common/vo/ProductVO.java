@@ -1,0 +1,32 @@
+package com.brasavio.net.common.vo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class ProductVO {
+    private long id;
+    private String name;
+    private String description;
+    private BigDecimal price;
+    private List<ProductFeatureVO> productFeatures;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public List<ProductFeatureVO> getProductFeatures() {
+        return productFeatures;
+    }
+}

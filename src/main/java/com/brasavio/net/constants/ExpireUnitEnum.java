@@ -1,0 +1,5 @@
+package com.brasavio.net.constants;
+
+public enum ExpireUnitEnum {
+    YEAR, MONTH, DAY
+}

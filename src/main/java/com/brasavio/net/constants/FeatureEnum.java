@@ -1,0 +1,5 @@
+package com.brasavio.net.constants;
+
+public enum FeatureEnum {
+    MAP_VR
+}

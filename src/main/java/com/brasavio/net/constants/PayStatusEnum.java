@@ -1,0 +1,5 @@
+package com.brasavio.net.constants;
+
+public enum PayStatusEnum {
+    PENDING, CLOSED, PAID, REFUNDED
+}

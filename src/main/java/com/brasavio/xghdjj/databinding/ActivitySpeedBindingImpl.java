@@ -1,0 +1,91 @@
+package com.brasavio.xghdjj.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.brasavio.xghdjj.view.ProgressView;
+import com.elvitor.wordmap.R;
+
+public class ActivitySpeedBindingImpl extends ActivitySpeedBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.dashboardView, 2);
+        sViewsWithIds.put(R.id.tvSpeed, 3);
+        sViewsWithIds.put(R.id.tvCurrentSpeed, 4);
+        sViewsWithIds.put(R.id.tvMaxSpeed, 5);
+        sViewsWithIds.put(R.id.tvLatitude, 6);
+        sViewsWithIds.put(R.id.tvLongitude, 7);
+        sViewsWithIds.put(R.id.tvAltitude, 8);
+        sViewsWithIds.put(R.id.tvDistance, 9);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivitySpeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1],
+                (ProgressView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.quasafen.fengyongge.imagepicker.model;
+
+/**
+ * 相册：名称、照片数和封面（最近一张照片的路径）
+ */
+public class AlbumModel {
+    private String name;
+    private int count;
+    private String recent;
+
+    public AlbumModel(String name, int count, String recent) {
+        this.name = name;
+        this.count = count;
+        this.recent = recent;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getRecent() {
+        return recent;
+    }
+}
