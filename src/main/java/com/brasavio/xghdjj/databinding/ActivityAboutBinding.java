@@ -31,13 +31,8 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final LinearLayout adLinearLayout;
 
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            ImageView ivIcon,
-            TextView tvAppName,
-            TextView tvVersion,
-            TextView tvQq,
-            TextView tvAppNo,
-            LinearLayout adLinearLayout) {
+            TextView ivBack, ImageView ivIcon, TextView tvAppName, TextView tvVersion,
+            TextView tvQq, TextView tvAppNo, LinearLayout adLinearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivIcon = ivIcon;

@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,14 +37,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (ImageView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (LinearLayout) bindings[7]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (LinearLayout) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

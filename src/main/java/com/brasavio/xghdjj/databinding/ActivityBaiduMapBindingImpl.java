@@ -10,9 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ActivityBaiduMapBindingImpl extends ActivityBaiduMapBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {

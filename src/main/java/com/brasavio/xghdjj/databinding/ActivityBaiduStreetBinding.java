@@ -21,9 +21,7 @@ public abstract class ActivityBaiduStreetBinding extends ViewDataBinding {
     public final LinearLayout adLinearLayout;
 
     protected ActivityBaiduStreetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            TextView tvTitle,
-            LinearLayout webLayout,
+            TextView ivBack, TextView tvTitle, LinearLayout webLayout,
             LinearLayout adLinearLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

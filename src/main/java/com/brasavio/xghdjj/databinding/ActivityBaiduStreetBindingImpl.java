@@ -13,9 +13,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityBaiduStreetBindingImpl extends ActivityBaiduStreetBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,11 +33,8 @@ public class ActivityBaiduStreetBindingImpl extends ActivityBaiduStreetBinding {
     }
 
     private ActivityBaiduStreetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (TextView) bindings[2],
-                (LinearLayout) bindings[3],
-                (LinearLayout) bindings[4]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
+                (LinearLayout) bindings[3], (LinearLayout) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -31,13 +31,8 @@ public abstract class ActivityBuyVipBinding extends ViewDataBinding {
     public final TextView btAliy;
 
     protected ActivityBuyVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            RecyclerView recyclerView,
-            TextView tvPriceAverage,
-            CheckBox cbAgreement,
-            TextView tvPolicy,
-            TextView btWechat,
-            TextView btAliy) {
+            TextView ivBack, RecyclerView recyclerView, TextView tvPriceAverage,
+            CheckBox cbAgreement, TextView tvPolicy, TextView btWechat, TextView btAliy) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.recyclerView = recyclerView;

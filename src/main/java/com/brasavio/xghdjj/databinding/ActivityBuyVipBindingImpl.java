@@ -15,9 +15,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,14 +38,9 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
     }
 
     private ActivityBuyVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (RecyclerView) bindings[2],
-                (TextView) bindings[3],
-                (CheckBox) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2],
+                (TextView) bindings[3], (CheckBox) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

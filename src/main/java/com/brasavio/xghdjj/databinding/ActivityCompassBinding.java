@@ -15,8 +15,7 @@ public abstract class ActivityCompassBinding extends ViewDataBinding {
     public final FrameLayout content;
 
     protected ActivityCompassBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            FrameLayout content) {
+            TextView ivBack, FrameLayout content) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.content = content;

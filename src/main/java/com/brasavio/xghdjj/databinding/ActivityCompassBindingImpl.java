@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,9 +32,7 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
     }
 
     private ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (FrameLayout) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -18,9 +18,7 @@ public abstract class ActivityContentBinding extends ViewDataBinding {
     public final LinearLayout adsLayout;
 
     protected ActivityContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout content,
-            LinearLayout adContainer,
-            LinearLayout adsLayout) {
+            FrameLayout content, LinearLayout adContainer, LinearLayout adsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
         this.adContainer = adContainer;

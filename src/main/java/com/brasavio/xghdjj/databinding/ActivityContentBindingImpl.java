@@ -13,9 +13,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityContentBindingImpl extends ActivityContentBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,9 +32,7 @@ public class ActivityContentBindingImpl extends ActivityContentBinding {
     }
 
     private ActivityContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (FrameLayout) bindings[1],
-                (LinearLayout) bindings[2],
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[2],
                 (LinearLayout) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,13 +32,8 @@ public abstract class ActivityDecibelBinding extends ViewDataBinding {
     public final TextView tvStart;
 
     protected ActivityDecibelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            DecibelView decibelView,
-            TextView tvMin,
-            TextView tvAverage,
-            TextView tvMax,
-            ImageView ivSoundWave,
-            TextView tvStart) {
+            TextView ivBack, DecibelView decibelView, TextView tvMin, TextView tvAverage,
+            TextView tvMax, ImageView ivSoundWave, TextView tvStart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.decibelView = decibelView;

@@ -49,18 +49,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tvSetting;
 
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ViewPager2 viewPager,
-            LinearLayout llGps,
-            TextView tvGps,
-            LinearLayout homeBaiduMap,
-            TextView tvBaiduMap,
-            LinearLayout homeVR,
-            TextView tvVR,
-            LinearLayout homeScenic,
-            TextView tvScenic,
-            LinearLayout homeTools,
-            TextView tvTools,
-            LinearLayout homeSetting,
+            ViewPager2 viewPager, LinearLayout llGps, TextView tvGps, LinearLayout homeBaiduMap,
+            TextView tvBaiduMap, LinearLayout homeVR, TextView tvVR, LinearLayout homeScenic,
+            TextView tvScenic, LinearLayout homeTools, TextView tvTools, LinearLayout homeSetting,
             TextView tvSetting) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;

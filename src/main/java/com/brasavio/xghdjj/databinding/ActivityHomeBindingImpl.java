@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,20 +43,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ViewPager2) bindings[1],
-                (LinearLayout) bindings[2],
-                (TextView) bindings[3],
-                (LinearLayout) bindings[4],
-                (TextView) bindings[5],
-                (LinearLayout) bindings[6],
-                (TextView) bindings[7],
-                (LinearLayout) bindings[8],
-                (TextView) bindings[9],
-                (LinearLayout) bindings[10],
-                (TextView) bindings[11],
-                (LinearLayout) bindings[12],
-                (TextView) bindings[13]);
+        super(bindingComponent, root, 0, (ViewPager2) bindings[1], (LinearLayout) bindings[2],
+                (TextView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5],
+                (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8],
+                (TextView) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11],
+                (LinearLayout) bindings[12], (TextView) bindings[13]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -37,14 +37,8 @@ public abstract class ActivityMagneticBinding extends ViewDataBinding {
     public final TextView tvMinMagnetic;
 
     protected ActivityMagneticBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            ProgressView dashboardView,
-            TextView tvMagnetic,
-            TextView tvStatus,
-            TextView tvX,
-            TextView tvY,
-            TextView tvZ,
-            TextView tvMaxMagnetic,
+            TextView ivBack, ProgressView dashboardView, TextView tvMagnetic, TextView tvStatus,
+            TextView tvX, TextView tvY, TextView tvZ, TextView tvMaxMagnetic,
             TextView tvMinMagnetic) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

@@ -22,10 +22,7 @@ public abstract class ActivityOptionBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivityOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            EditText etContent,
-            TextView btCommit,
-            LinearLayout adContainer) {
+            TextView ivBack, EditText etContent, TextView btCommit, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.etContent = etContent;

@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityOptionBindingImpl extends ActivityOptionBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,11 +34,8 @@ public class ActivityOptionBindingImpl extends ActivityOptionBinding {
     }
 
     private ActivityOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (EditText) bindings[2],
-                (TextView) bindings[3],
-                (LinearLayout) bindings[4]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (EditText) bindings[2],
+                (TextView) bindings[3], (LinearLayout) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -37,15 +37,9 @@ public abstract class ActivityScenicBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivityScenicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout webContainer,
-            RelativeLayout rlTitle,
-            TextView ivBack,
-            TextView tvTitle,
-            TextView ivIntroduce,
-            LinearLayout llIntroduce,
-            TextView ivCloseIntroduce,
-            TextView tvIntroduce,
-            LinearLayout adContainer) {
+            LinearLayout webContainer, RelativeLayout rlTitle, TextView ivBack, TextView tvTitle,
+            TextView ivIntroduce, LinearLayout llIntroduce, TextView ivCloseIntroduce,
+            TextView tvIntroduce, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webContainer = webContainer;
         this.rlTitle = rlTitle;

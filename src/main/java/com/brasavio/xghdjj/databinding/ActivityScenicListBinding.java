@@ -33,13 +33,8 @@ public abstract class ActivityScenicListBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivityScenicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            TextView tvTitle,
-            TextView ivSearch,
-            SmartRefreshLayout refreshLayout,
-            RecyclerView recyclerView,
-            LinearLayout llEmpty,
-            LinearLayout adContainer) {
+            TextView ivBack, TextView tvTitle, TextView ivSearch, SmartRefreshLayout refreshLayout,
+            RecyclerView recyclerView, LinearLayout llEmpty, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;

@@ -15,9 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivityScenicListBindingImpl extends ActivityScenicListBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,14 +38,9 @@ public class ActivityScenicListBindingImpl extends ActivityScenicListBinding {
     }
 
     private ActivityScenicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
-                (SmartRefreshLayout) bindings[4],
-                (RecyclerView) bindings[5],
-                (LinearLayout) bindings[6],
-                (LinearLayout) bindings[7]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (SmartRefreshLayout) bindings[4],
+                (RecyclerView) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

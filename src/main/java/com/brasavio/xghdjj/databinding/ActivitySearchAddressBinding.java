@@ -53,19 +53,10 @@ public abstract class ActivitySearchAddressBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivitySearchAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            LinearLayout llChange,
-            TextView tvChange,
-            EditText etKeyword,
-            TextView ivClear,
-            TextView btnSearch,
-            LinearLayout llChangeCity,
-            TextView tvCity,
-            CheckBox cbNearby,
-            TextView tvTip,
-            SmartRefreshLayout refreshLayout,
-            RecyclerView recyclerView,
-            LinearLayout adContainer) {
+            TextView ivBack, LinearLayout llChange, TextView tvChange, EditText etKeyword,
+            TextView ivClear, TextView btnSearch, LinearLayout llChangeCity, TextView tvCity,
+            CheckBox cbNearby, TextView tvTip, SmartRefreshLayout refreshLayout,
+            RecyclerView recyclerView, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.llChange = llChange;

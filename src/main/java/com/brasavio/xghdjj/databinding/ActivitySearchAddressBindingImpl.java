@@ -17,9 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivitySearchAddressBindingImpl extends ActivitySearchAddressBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,20 +46,11 @@ public class ActivitySearchAddressBindingImpl extends ActivitySearchAddressBindi
     }
 
     private ActivitySearchAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (LinearLayout) bindings[2],
-                (TextView) bindings[3],
-                (EditText) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (LinearLayout) bindings[7],
-                (TextView) bindings[8],
-                (CheckBox) bindings[9],
-                (TextView) bindings[10],
-                (SmartRefreshLayout) bindings[11],
-                (RecyclerView) bindings[12],
-                (LinearLayout) bindings[13]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2],
+                (TextView) bindings[3], (EditText) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8],
+                (CheckBox) bindings[9], (TextView) bindings[10], (SmartRefreshLayout) bindings[11],
+                (RecyclerView) bindings[12], (LinearLayout) bindings[13]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -52,19 +52,10 @@ public abstract class ActivitySearchScenicBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivitySearchScenicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            LinearLayout llChange,
-            TextView tvChange,
-            View divider,
-            EditText etKeyword,
-            TextView ivClear,
-            TextView btnSearch,
-            TextView tvTip,
-            LinearLayout llResult,
-            SmartRefreshLayout refreshLayout,
-            RecyclerView recyclerView,
-            LinearLayout llEmpty,
-            LinearLayout adContainer) {
+            TextView ivBack, LinearLayout llChange, TextView tvChange, View divider,
+            EditText etKeyword, TextView ivClear, TextView btnSearch, TextView tvTip,
+            LinearLayout llResult, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+            LinearLayout llEmpty, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.llChange = llChange;

@@ -16,9 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivitySearchScenicBindingImpl extends ActivitySearchScenicBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,19 +45,11 @@ public class ActivitySearchScenicBindingImpl extends ActivitySearchScenicBinding
     }
 
     private ActivitySearchScenicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (LinearLayout) bindings[2],
-                (TextView) bindings[3],
-                (View) bindings[4],
-                (EditText) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (TextView) bindings[8],
-                (LinearLayout) bindings[9],
-                (SmartRefreshLayout) bindings[10],
-                (RecyclerView) bindings[11],
-                (LinearLayout) bindings[12],
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2],
+                (TextView) bindings[3], (View) bindings[4], (EditText) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+                (LinearLayout) bindings[9], (SmartRefreshLayout) bindings[10],
+                (RecyclerView) bindings[11], (LinearLayout) bindings[12],
                 (LinearLayout) bindings[13]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

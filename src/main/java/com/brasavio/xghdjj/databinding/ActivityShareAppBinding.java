@@ -19,9 +19,7 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
     public final LinearLayout adsLayout;
 
     protected ActivityShareAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            ImageView ivQrCode,
-            LinearLayout adsLayout) {
+            TextView ivBack, ImageView ivQrCode, LinearLayout adsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivQrCode = ivQrCode;

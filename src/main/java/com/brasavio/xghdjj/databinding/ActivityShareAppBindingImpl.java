@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,9 +33,7 @@ public class ActivityShareAppBindingImpl extends ActivityShareAppBinding {
     }
 
     private ActivityShareAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (ImageView) bindings[2],
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
                 (LinearLayout) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

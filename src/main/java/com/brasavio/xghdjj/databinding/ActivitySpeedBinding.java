@@ -37,14 +37,8 @@ public abstract class ActivitySpeedBinding extends ViewDataBinding {
     public final TextView tvDistance;
 
     protected ActivitySpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            ProgressView dashboardView,
-            TextView tvSpeed,
-            TextView tvCurrentSpeed,
-            TextView tvMaxSpeed,
-            TextView tvLatitude,
-            TextView tvLongitude,
-            TextView tvAltitude,
+            TextView ivBack, ProgressView dashboardView, TextView tvSpeed, TextView tvCurrentSpeed,
+            TextView tvMaxSpeed, TextView tvLatitude, TextView tvLongitude, TextView tvAltitude,
             TextView tvDistance) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

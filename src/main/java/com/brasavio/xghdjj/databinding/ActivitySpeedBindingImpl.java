@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivitySpeedBindingImpl extends ActivitySpeedBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,15 +39,9 @@ public class ActivitySpeedBindingImpl extends ActivitySpeedBinding {
     }
 
     private ActivitySpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (ProgressView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (TextView) bindings[8],
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ProgressView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (TextView) bindings[9]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,9 +19,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     public final TextView tvAppName;
 
     protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout adsLayout,
-            ImageView ivIcon,
-            TextView tvAppName) {
+            LinearLayout adsLayout, ImageView ivIcon, TextView tvAppName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adsLayout = adsLayout;
         this.ivIcon = ivIcon;

@@ -29,12 +29,8 @@ public abstract class ActivityTabBinding extends ViewDataBinding {
     public final LinearLayout adContainer;
 
     protected ActivityTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView ivBack,
-            TextView tvDomestic,
-            TextView tvGlobal,
-            TextView ivSearch,
-            CustomScrollViewPager viewPager,
-            LinearLayout adContainer) {
+            TextView ivBack, TextView tvDomestic, TextView tvGlobal, TextView ivSearch,
+            CustomScrollViewPager viewPager, LinearLayout adContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.tvDomestic = tvDomestic;

@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class ActivityTabBindingImpl extends ActivityTabBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,12 +36,8 @@ public class ActivityTabBindingImpl extends ActivityTabBinding {
     }
 
     private ActivityTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4],
-                (CustomScrollViewPager) bindings[5],
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (CustomScrollViewPager) bindings[5],
                 (LinearLayout) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

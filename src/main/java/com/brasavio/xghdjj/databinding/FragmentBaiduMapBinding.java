@@ -54,20 +54,10 @@ public abstract class FragmentBaiduMapBinding extends ViewDataBinding {
     public final TextView tvMapNo;
 
     protected FragmentBaiduMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MapView mapView,
-            LinearLayout searchCard,
-            RelativeLayout rlVip,
-            LinearLayout vipLayout,
-            TextView ivCompass,
-            TextView ivMapType,
-            TextView ivCompassGo,
-            TextView ivHometown,
-            LinearLayout llAd,
-            LinearLayout adContainer,
-            TextView ivLocation,
-            TextView ivScaleIn,
-            TextView ivScaleOut,
-            TextView tvMapNo) {
+            MapView mapView, LinearLayout searchCard, RelativeLayout rlVip, LinearLayout vipLayout,
+            TextView ivCompass, TextView ivMapType, TextView ivCompassGo, TextView ivHometown,
+            LinearLayout llAd, LinearLayout adContainer, TextView ivLocation, TextView ivScaleIn,
+            TextView ivScaleOut, TextView tvMapNo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mapView = mapView;
         this.searchCard = searchCard;

@@ -15,9 +15,7 @@ import com.elvitor.wordmap.R;
 
 public class FragmentBaiduMapBindingImpl extends FragmentBaiduMapBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,21 +45,11 @@ public class FragmentBaiduMapBindingImpl extends FragmentBaiduMapBinding {
     }
 
     private FragmentBaiduMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (MapView) bindings[1],
-                (LinearLayout) bindings[2],
-                (RelativeLayout) bindings[3],
-                (LinearLayout) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (TextView) bindings[8],
-                (LinearLayout) bindings[9],
-                (LinearLayout) bindings[10],
-                (TextView) bindings[11],
-                (TextView) bindings[12],
-                (TextView) bindings[13],
-                (TextView) bindings[14]);
+        super(bindingComponent, root, 0, (MapView) bindings[1], (LinearLayout) bindings[2],
+                (RelativeLayout) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+                (LinearLayout) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11],
+                (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

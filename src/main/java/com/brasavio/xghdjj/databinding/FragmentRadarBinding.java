@@ -29,12 +29,8 @@ public abstract class FragmentRadarBinding extends ViewDataBinding {
     public final LinearLayout adLayout;
 
     protected FragmentRadarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView notLocationTip,
-            TextView directionText,
-            CompassSatelliteView compassRadarView,
-            LinearLayout satelliteType,
-            TextView bottomRadarText,
-            LinearLayout adLayout) {
+            TextView notLocationTip, TextView directionText, CompassSatelliteView compassRadarView,
+            LinearLayout satelliteType, TextView bottomRadarText, LinearLayout adLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.notLocationTip = notLocationTip;
         this.directionText = directionText;

@@ -55,21 +55,11 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     public final LinearLayout adLayout;
 
     protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout loginLayout,
-            ImageView avatarImage,
-            TextView userNameLabel,
-            LinearLayout userInfoLayout,
-            TextView userNameText,
-            TextView buyVipLayout,
-            TextView optionLayout,
-            TextView termsLayout,
-            TextView recommendPolicyLayout,
-            TextView aboutLayout,
-            TextView shareLayout,
-            LinearLayout loginOrLogoutLayout,
-            TextView loginButtonText,
-            TextView deleteAccountLayout,
-            LinearLayout adLayout) {
+            LinearLayout loginLayout, ImageView avatarImage, TextView userNameLabel,
+            LinearLayout userInfoLayout, TextView userNameText, TextView buyVipLayout,
+            TextView optionLayout, TextView termsLayout, TextView recommendPolicyLayout,
+            TextView aboutLayout, TextView shareLayout, LinearLayout loginOrLogoutLayout,
+            TextView loginButtonText, TextView deleteAccountLayout, LinearLayout adLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginLayout = loginLayout;
         this.avatarImage = avatarImage;

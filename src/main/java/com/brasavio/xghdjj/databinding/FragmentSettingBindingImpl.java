@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class FragmentSettingBindingImpl extends FragmentSettingBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,21 +45,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     }
 
     private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (LinearLayout) bindings[1],
-                (ImageView) bindings[2],
-                (TextView) bindings[3],
-                (LinearLayout) bindings[4],
-                (TextView) bindings[5],
-                (TextView) bindings[6],
-                (TextView) bindings[7],
-                (TextView) bindings[8],
-                (TextView) bindings[9],
-                (TextView) bindings[10],
-                (TextView) bindings[11],
-                (LinearLayout) bindings[12],
-                (TextView) bindings[13],
-                (TextView) bindings[14],
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[2],
+                (TextView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+                (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11],
+                (LinearLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[14],
                 (LinearLayout) bindings[15]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

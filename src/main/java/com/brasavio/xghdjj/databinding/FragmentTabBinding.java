@@ -29,12 +29,8 @@ public abstract class FragmentTabBinding extends ViewDataBinding {
     public final LinearLayout adLayout;
 
     protected FragmentTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout statusBarLayout,
-            TextView domesticTab,
-            TextView globalTab,
-            LinearLayout searchLayout,
-            CustomScrollViewPager viewPager,
-            LinearLayout adLayout) {
+            LinearLayout statusBarLayout, TextView domesticTab, TextView globalTab,
+            LinearLayout searchLayout, CustomScrollViewPager viewPager, LinearLayout adLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBarLayout = statusBarLayout;
         this.domesticTab = domesticTab;

@@ -14,9 +14,7 @@ import com.elvitor.wordmap.R;
 
 public class FragmentTabBindingImpl extends FragmentTabBinding {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,13 +36,9 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
     }
 
     private FragmentTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (LinearLayout) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
-                (LinearLayout) bindings[4],
-                (CustomScrollViewPager) bindings[5],
-                (LinearLayout) bindings[6]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (LinearLayout) bindings[4],
+                (CustomScrollViewPager) bindings[5], (LinearLayout) bindings[6]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -21,10 +21,7 @@ public abstract class FragmentToolBinding extends ViewDataBinding {
     public final LinearLayout adLayout;
 
     protected FragmentToolBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView button7,
-            TextView button8,
-            TextView button9,
-            LinearLayout adLayout) {
+            TextView button7, TextView button8, TextView button9, LinearLayout adLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button7 = button7;
         this.button8 = button8;

@@ -1,5 +1,11 @@
 package com.brasavio.xghdjj.event;
 
+import com.brasavio.net.PagedList;
+import com.brasavio.net.common.vo.ScenicSpotVO;
+import com.brasavio.xghdjj.bean.PoiBean;
+
+import java.util.List;
+
 /**
  * Each nested class is a distinct EventBus type, so a subscriber receives only the request kind it
  * listens for even though all share BaseEvent's fields.
@@ -13,23 +19,23 @@ public class ScenicEvent {
 
     }
 
-    public static class SearchWorldAddressEvent extends BaseEvent {
+    public static class SearchWorldAddressEvent extends BaseEvent<List<PoiBean>> {
 
     }
 
-    public static class SearchScenicListMessageEvent extends BaseEvent {
+    public static class SearchScenicListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 
-    public static class ScenicListMessageEvent extends BaseEvent {
+    public static class ScenicListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 
-    public static class GlobalListMessageEvent extends BaseEvent {
+    public static class GlobalListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 
-    public static class VRListMessageEvent extends BaseEvent {
+    public static class VRListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 
@@ -41,11 +47,11 @@ public class ScenicEvent {
 
     }
 
-    public static class HometownListMessageEvent extends BaseEvent {
+    public static class HometownListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 
-    public static class DomesticListMessageEvent extends BaseEvent {
+    public static class DomesticListMessageEvent extends BaseEvent<PagedList<ScenicSpotVO>> {
 
     }
 

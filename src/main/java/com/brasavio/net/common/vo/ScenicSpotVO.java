@@ -58,4 +58,12 @@ public class ScenicSpotVO implements Serializable {
     public boolean isVip() {
         return vip;
     }
+
+    public long getCountryId() {
+        return countryId;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
 }

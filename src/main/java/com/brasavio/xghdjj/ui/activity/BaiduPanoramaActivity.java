@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
 import com.brasavio.net.util.SharePreferenceUtils;
 import com.brasavio.xghdjj.search.JsonRequester;
 import com.brasavio.xghdjj.databinding.ActivityBaiduStreetBinding;
@@ -102,8 +102,8 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
         String urlMapstreet = url;
         System.out.println("-----" + urlMapstreet);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.web_layout);
-        AgentWeb.CommonBuilder commonBuilder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1)).a();
-        commonBuilder.d(new z0() {
+        AgentWeb.CommonBuilder commonBuilder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        commonBuilder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
@@ -114,7 +114,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
                     boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                     if (isFirstLoad) {
                         // Reloads the captured page url, not the intercepted link.
-                        mAgentWeb.m().loadUrl(urlMapstreet);
+                        mAgentWeb.getUrlLoader().loadUrl(urlMapstreet);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -123,11 +123,11 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
             }
         });
         commonBuilder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
-        commonBuilder.b(new com.just.agentweb.a() {
+        commonBuilder.setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
             @Override
-            protected void g(AgentWeb agentWeb) {
-                super.c(agentWeb.n().a());
-                WebSettings settings = d();
+            protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings settings = getWebSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadsImagesAutomatically(true);
@@ -141,13 +141,13 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
             }
         });
 
-        AgentWeb.f agentWeb = commonBuilder.a();
+        AgentWeb.PreAgentWeb agentWeb = commonBuilder.createAgentWeb();
 
-        agentWeb.b();
+        agentWeb.ready();
 
         // mAgentWeb is set only here, after the builder finishes; the url callback above relies on
         // it being set by then.
-        mAgentWeb = agentWeb.a(urlMapstreet);
+        mAgentWeb = agentWeb.go(urlMapstreet);
 
     }
 
@@ -183,7 +183,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
 
         // Null when loading never started, such as a lookup still pending at destroy.
         if (mAgentWeb != null) {
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
 import com.brasavio.net.common.dto.OpenTypeEnum;
 import com.brasavio.net.common.vo.ScenicSpotVO;
 import com.brasavio.net.util.SharePreferenceUtils;
@@ -103,11 +103,11 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
         viewBinding.ivIntroduce.setOnClickListener(this);
         viewBinding.ivCloseIntroduce.setOnClickListener(this);
 
-        AgentWeb.c_2 builder = AgentWeb.s(this)
-                .K(viewBinding.webContainer
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webContainer
                 , new LinearLayout.LayoutParams(-1, -1))
-                .a();
-        builder.d(new z0() {
+                .useDefaultIndicator();
+        builder.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -161,7 +161,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                 if (!TextUtils.isEmpty(overrideUrl) && overrideUrl.startsWith("baidumap")) {
                     Object isBaiduLoad = SharePreferenceUtils.get("isFirstLoad", true);
                     if ((Boolean) isBaiduLoad) {
-                        mAgentWeb.m().loadUrl(url);
+                        mAgentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -171,12 +171,12 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
 
         });
 
-        builder.c(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.b(new com.just.agentweb.a() {
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setAgentWebWebSettings(new com.just.agentweb.AbsAgentWebSettings() {
             @Override
-            protected void g(AgentWeb agentWeb) {
-                super.c(agentWeb.n().a());
-                WebSettings webSettings = d();
+            protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                super.toSetting(agentWeb.getWebCreator().getWebView());
+                WebSettings webSettings = getWebSettings();
                 webSettings.setJavaScriptEnabled(true);//设置JS可用
                 webSettings.setDomStorageEnabled(true);
                 webSettings.setLoadsImagesAutomatically(true);
@@ -187,9 +187,9 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                 webSettings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
             }
         });
-        AgentWeb.f preAgentWeb = builder.a();
-        preAgentWeb.b();
-        mAgentWeb = preAgentWeb.a(url);
+        AgentWeb.PreAgentWeb preAgentWeb = builder.createAgentWeb();
+        preAgentWeb.ready();
+        mAgentWeb = preAgentWeb.go(url);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
     @Override
     protected void onDestroy() {
         if (mAgentWeb != null) {
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         if (mHandler != null) {
             mHandler.removeMessages(EVENT_HIDE_LOGO);
@@ -265,53 +265,53 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                 + "var btnRight = document.getElementsByClassName('gm-style-cc');"
                 + "for(var i = 0; i < btnRight.length; i++) {"
                 + "btnRight[i].style.display='none'" + "}}";
-        mAgentWeb.m().loadUrl(hideGoogleBottomUrl);
-        mAgentWeb.m().loadUrl("javascript:hideGoogleBottom()");
+        mAgentWeb.getUrlLoader().loadUrl(hideGoogleBottomUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleBottom()");
 
         String hideGoogleTopUrl = "javascript:function hideGoogleTop() {"
                 + "var btnRight = document.getElementsByClassName('gm-iv-address');"
                 + "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideGoogleTopUrl);
-        mAgentWeb.m().loadUrl("javascript:hideGoogleTop()");
+        mAgentWeb.getUrlLoader().loadUrl(hideGoogleTopUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideGoogleTop()");
 
         // QQ地图搜索区域
         String hideQQSearchUrl = "javascript:function hideQQSearch() {"
                 + "var btnRight = document.getElementsByClassName('searchAround');"
                 + "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideQQSearchUrl);
-        mAgentWeb.m().loadUrl("javascript:hideQQSearch()");
+        mAgentWeb.getUrlLoader().loadUrl(hideQQSearchUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideQQSearch()");
     }
 
     private void hideAd() {
         String hideAdUrl = "javascript:function hideAd() {"
                 + "var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');"
                 + "adDiv[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideAdUrl);
-        mAgentWeb.m().loadUrl("javascript:hideAd()");
+        mAgentWeb.getUrlLoader().loadUrl(hideAdUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideAd()");
     }
 
     private void hideBottom() {
         String hideBottomUrl = "javascript:function hideBottom() {"
                 + "var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');"
                 + "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideBottomUrl);
-        mAgentWeb.m().loadUrl("javascript:hideBottom()");
+        mAgentWeb.getUrlLoader().loadUrl(hideBottomUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideBottom()");
     }
 
     private void hideRight() {
         String hideRightUrl = "javascript:function hideRight() {"
                 + "var btnRight = document.getElementsByClassName('RightBtnContainer_container_2TnlAa');"
                 + "btnRight[0].style.display = 'none'}";
-        mAgentWeb.m().loadUrl(hideRightUrl);
-        mAgentWeb.m().loadUrl("javascript:hideRight()");
+        mAgentWeb.getUrlLoader().loadUrl(hideRightUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideRight()");
     }
 
     private void hideLogo() {
         String hideLogoUrl = "javascript:function hideLogo() {"
                 + "var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');"
                 + "btnRight[0].style.display='none'}";
-        mAgentWeb.m().loadUrl(hideLogoUrl);
-        mAgentWeb.m().loadUrl("javascript:hideLogo()");
+        mAgentWeb.getUrlLoader().loadUrl(hideLogoUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideLogo()");
     }
 
     private void hideTop() {
@@ -319,8 +319,8 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                 + "var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');"
                 + "for(var index = 0; index < btnRight.length; index++) {"
                 + "btnRight[index].style.display = 'none';}}";
-        mAgentWeb.m().loadUrl(hideTopUrl);
-        mAgentWeb.m().loadUrl("javascript:hideTop()");
+        mAgentWeb.getUrlLoader().loadUrl(hideTopUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:hideTop()");
     }
 
     private void hideVRLogo() {
@@ -332,8 +332,8 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
 
     private void closeMusic() {
         String closeMusicUrl = "javascript:function closeMusic() {var btnRight = document.getElementsByClassName('icon_icon_2qVimu');btnRight[1].click()}";
-        mAgentWeb.m().loadUrl(closeMusicUrl);
-        mAgentWeb.m().loadUrl("javascript:closeMusic()");
+        mAgentWeb.getUrlLoader().loadUrl(closeMusicUrl);
+        mAgentWeb.getUrlLoader().loadUrl("javascript:closeMusic()");
     }
 
 }

@@ -19,9 +19,9 @@ import com.brasavio.xghdjj.search.ScenicSearcher;
 import com.brasavio.xghdjj.databinding.ActivityScenicListBinding;
 import com.brasavio.xghdjj.event.ScenicEvent;
 import com.brasavio.xghdjj.ui.adapter.ScenicAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elvitor.wordmap.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 全景列表界面
  */
-public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> implements b_2, d_2, View.OnClickListener {
+public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
 
     /**
      * 是否需要查找国际的全景
@@ -103,9 +103,9 @@ public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> 
         viewBinding.recyclerView.setAdapter(adapter);
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        viewBinding.refreshLayout.J(this);
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.F(false);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
     }
 
     private void openScenic(ScenicSpotVO spotVO) {
@@ -143,13 +143,13 @@ public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> 
                 if (spaceTypeVOS != null && !spaceTypeVOS.isEmpty()) {
                     this.mData.addAll(spaceTypeVOS);
                     adapter.setData(this.mData);
-                    viewBinding.refreshLayout.D(spaceTypeVOS.size() >= 20);
+                    viewBinding.refreshLayout.setEnableLoadMore(spaceTypeVOS.size() >= 20);
                 }
             }
             viewBinding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             viewBinding.llEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            viewBinding.refreshLayout.m();
-            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.finishLoadMore();
+            viewBinding.refreshLayout.finishRefresh();
         }
     }
 

@@ -26,9 +26,9 @@ import com.brasavio.xghdjj.search.PlaceSearch;
 import com.brasavio.xghdjj.search.PoiSearcher;
 import com.brasavio.xghdjj.ui.adapter.ChangeCityDialog;
 import com.brasavio.xghdjj.ui.adapter.SearchAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elvitor.wordmap.R;
 
 import java.util.List;
@@ -85,8 +85,8 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             isRequesting=false;
             // Finishes both the refresh and load-more animations, since the empty result may
             // answer either gesture.
-            viewBinding.refreshLayout.p();
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
             Toast.makeText(SearchAddressActivity.this,"没有搜索到结果",Toast.LENGTH_SHORT).show();
         }
 
@@ -165,10 +165,11 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     }
     private void initViews(){
         viewBinding.llChange.setOnClickListener(this);
+        viewBinding.llChangeCity.setOnClickListener(this);
         viewBinding.ivBack.setOnClickListener(this);
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.J(this);
-        viewBinding.refreshLayout.F(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
 
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -199,24 +200,24 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             // Page zero replaces the list and ends refresh; later pages append and end load-more.
             if(pageIndex==0){
                 mAdapter.setData(result);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
             }else{
                 mAdapter.addData(result);
-                viewBinding.refreshLayout.m();
+                viewBinding.refreshLayout.finishLoadMore();
             }
             viewBinding.tvTip.setText("检索到以下信息");
 
             viewBinding.refreshLayout.setVisibility(View.VISIBLE);
             // Example: with pageSize 20, a page of 20 keeps load-more on; a page of 7 turns it
             // off.
-            viewBinding.refreshLayout.D(result.size()>=pageSize);
+            viewBinding.refreshLayout.setEnableLoadMore(result.size()>=pageSize);
         }else{
             // A null or empty page hides the whole list, even on a later page where earlier
             // results were shown.
             viewBinding.refreshLayout.setVisibility(View.GONE);
             viewBinding.tvTip.setText("没有检索到信息");
-            viewBinding.refreshLayout.p();
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
             Toast.makeText(SearchAddressActivity.this,"没有搜索到结果",Toast.LENGTH_SHORT).show();
         }
     }
@@ -247,7 +248,7 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             } else {
 
                 // Falls back to the city "北京" when no city is set.
-                searchBaiduAPI.searchCity(key, TextUtils.isEmpty(mCity) ? "北京" : mCity, pageIndex, onSearchResultListener);
+                searchBaiduAPI.searchCity(TextUtils.isEmpty(mCity) ? "北京" : mCity, key, pageIndex, onSearchResultListener);
             }
         } else {
             // The global result arrives through processStreetViewListData, not through the

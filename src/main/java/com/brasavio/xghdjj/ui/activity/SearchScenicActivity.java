@@ -24,9 +24,9 @@ import com.brasavio.xghdjj.databinding.ActivitySearchScenicBinding;
 import com.brasavio.xghdjj.event.ScenicEvent;
 import com.brasavio.xghdjj.search.ScenicSearcher;
 import com.brasavio.xghdjj.ui.adapter.ScenicAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elvitor.wordmap.R;
 
 import java.util.List;
@@ -102,11 +102,11 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
         viewBinding.ivBack.setOnClickListener(this);
         viewBinding.btnSearch.setOnClickListener(this);
 
-        viewBinding.refreshLayout.D(true);
-        viewBinding.refreshLayout.F(true);
+        viewBinding.refreshLayout.setEnableLoadMore(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
 
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.J(this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
 
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         scenicAdapter = new ScenicAdapter(this);
@@ -226,7 +226,7 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
                 }
                 // Example: with pageSize 20, a page of 20 items keeps load-more on; 19 or fewer
                 // turns it off.
-                viewBinding.refreshLayout.D((null != listBeans && listBeans.size() >= pageSize));
+                viewBinding.refreshLayout.setEnableLoadMore((null != listBeans && listBeans.size() >= pageSize));
                 if (listBeans == null || listBeans.isEmpty()) {
                     viewBinding.tvTip.setText("没有检索到信息");
                 } else {
@@ -235,8 +235,8 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
             }
         }
         // Both animations are always finished, whether refresh or load-more caused the request.
-        viewBinding.refreshLayout.m();
-        viewBinding.refreshLayout.p();
+        viewBinding.refreshLayout.finishLoadMore();
+        viewBinding.refreshLayout.finishRefresh();
         // The empty view and the result view depend on the adapter's total count, so a short later
         // page keeps earlier items shown.
         viewBinding.llEmpty.setVisibility(scenicAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -252,8 +252,8 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
         if (TextUtils.isEmpty(key.trim())) {
             // A blank keyword still ends any pull gesture that led here, so its spinner does not
             // hang.
-            viewBinding.refreshLayout.m();
-            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.finishLoadMore();
+            viewBinding.refreshLayout.finishRefresh();
             return;
         }
         if (isRequesting) {

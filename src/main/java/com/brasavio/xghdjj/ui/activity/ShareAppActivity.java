@@ -7,7 +7,7 @@ import com.brasavio.net.CacheUtils;
 import com.brasavio.net.util.PublicUtil;
 import com.brasavio.xghdjj.databinding.ActivityShareAppBinding;
 import com.app.utils.QrCodeUtils;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.elvitor.wordmap.R;
 
 /**
@@ -25,8 +25,8 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> impl
     @Override
     public void initView() {
         super.initView();
-        // Both dimensions come from the same b_2.b(120) call, so the QR image is always square.
-        viewBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)), b_2.b(120), b_2.b(120), null));
+        // Both dimensions come from the same SmartUtil.dp2px(120) call, so the QR image is always square.
+        viewBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this)), SmartUtil.dp2px(120), SmartUtil.dp2px(120), null));
     }
 
     @Override

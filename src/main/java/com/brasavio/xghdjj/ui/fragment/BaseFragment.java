@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public V binding;
+    public V mBinding;
     public AdManager adManager;
     public Context activity;
     public CompositeDisposable disposables;
@@ -73,7 +74,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         } else {
             rootView = inflater.inflate(getLayoutId(inflater, container, savedInstanceState), container, false);
             // binding and rootView are created once per fragment instance and reused afterward.
-            binding = DataBindingUtil.bind(rootView);
+            binding = mBinding = DataBindingUtil.bind(rootView);
             if (hasAds()) {// 仅在子类需要时初始化
                 adManager = new AdManager();
             }

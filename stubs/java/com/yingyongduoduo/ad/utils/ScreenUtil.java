@@ -1,0 +1,11 @@
+// Stand-in for the yingyongduoduo ad SDK's ScreenUtil (not the real SDK).
+package com.yingyongduoduo.ad.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
