@@ -1,0 +1,116 @@
+package com.brasavio.xghdjj;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.GnssStatus;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brasavio.xghdjj.ui.activity.HomeActivity;
+import com.brasavio.xghdjj.ui.fragment.RadarFragment;
+import com.elvitor.wordmap.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RadarTest extends AppTestBase {
+    static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** Adds the sensor types the screen will look for; call before the screen starts listening. */
+    static void addSensors(int... types) {
+        for (int type : types) {
+            shadowOf(sensors()).addSensor(ShadowSensor.newInstance(type));
+        }
+    }
+
+    static void send(int type, float... values) {
+        Sensor sensor = sensors().getDefaultSensor(type);
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build(), sensor);
+        idle();
+    }
+
+    /** A flat device whose top points the given degrees east of magnetic north. */
+    static void heading(double degrees) {
+        send(Sensor.TYPE_ACCELEROMETER, 0, 0, 9.8f);
+        double r = Math.toRadians(degrees);
+        send(Sensor.TYPE_MAGNETIC_FIELD, (float) (-30 * Math.sin(r)), (float) (30 * Math.cos(r)), -40);
+    }
+
+    /** Answers the pending permission request of the activity with a grant. */
+    static void grantRequested(Activity activity, String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] grants = new int[permissions.length];
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, permissions, grants);
+        idle();
+    }
+
+    static <T> T fragment(FragmentActivity activity, Class<T> cls) {
+        return cls.cast(activity.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void headingAndSatelliteCount() {
+        addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        HomeActivity home = open(HomeActivity.class);
+        View radar = fragment(home, RadarFragment.class).getView();
+        heading(90);
+        assertEquals("90°E", text(radar, R.id.directionText));
+        click(radar, R.id.notLocationTip);
+        grantRequested(home, LOCATION);
+        assertEquals(View.GONE, radar.findViewById(R.id.notLocationTip).getVisibility());
+        GnssStatus status = new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 3, 30, 45, 90, true, true, true, false, 0, false, 0)
+                .addSatellite(GnssStatus.CONSTELLATION_GPS, 7, 28, 20, 180, true, true, true, false, 0, false, 0)
+                .addSatellite(GnssStatus.CONSTELLATION_BEIDOU, 12, 15, 10, 270, true, false, false, false, 0, false, 0).build();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateGnssStatus(status);
+        idle();
+        assertEquals("2/3", text(radar, R.id.bottomRadarText));
+    }
+
+    @Test
+    public void gpsOffAsksToOpenSettings() {
+        HomeActivity home = open(HomeActivity.class);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        click(fragment(home, RadarFragment.class).getView(), R.id.notLocationTip);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您的GPS未打开，某些功能不能使用，请打开GPS", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(home).getLastRequestedPermission());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void directionNamesBySector() {
+        addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        View radar = fragment(open(HomeActivity.class), RadarFragment.class).getView();
+        StringBuilder shown = new StringBuilder();
+        for (int degrees : new int[]{1, 22, 23, 67, 68, 112, 113, 158, 203, 248, 293, 337, 338}) {
+            heading(degrees);
+            shown.append(text(radar, R.id.directionText)).append(' ');
+        }
+        assertEquals("1°N 22°N 23°NE 67°NE 68°E 112°E 113°SE 158°S 203°SW 248°W 293°NW 337°NW 338°N ", shown.toString());
+    }
+}
