@@ -11,6 +11,8 @@ import com.elvitor.wordmap.R;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,5 +32,17 @@ public class LaunchTest extends AppTestBase {
         Activity home = openNext(splash);
         assertTrue(home instanceof HomeActivity);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backendDownShowsInitFailure() {
+        server.stop();
+        try {
+            agreedPrivacy();
+            SplashActivity splash = open(SplashActivity.class);
+            waitFor(() -> texts(splash.getWindow().getDecorView()).contains("初始化失败"));
+        } finally {
+            server = StubServer.start(18427);
+        }
     }
 }
