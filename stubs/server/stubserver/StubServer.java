@@ -16,20 +16,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -157,7 +155,7 @@ public class StubServer {
         for (Spot s : data.spots) {
             s.countryName = data.countries.get(s.countryId);
         }
-        server = HttpServer.create(new InetSocketAddress(port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
@@ -198,12 +196,6 @@ public class StubServer {
         }
     }
 
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18427;
-        start(port);
-        System.out.println("StubServer listening on port " + port);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object answer;
@@ -220,7 +212,7 @@ public class StubServer {
                         : "/place_abroad/v1/suggestion".equals(path) ? suggestion(q, true)
                         : "/place/v2/search".equals(path) ? placeSearch(q) : null;
             } else if (path.startsWith("/api/")) {
-                JsonObject body = GSON.fromJson(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), JsonObject.class);
+                JsonObject body = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
                 answer = api(path.substring(5), body == null ? new JsonObject() : body, ex.getRequestHeaders().getFirst("token"));
             } else {
                 answer = null;
@@ -242,15 +234,6 @@ public class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /**
@@ -387,25 +370,11 @@ public class StubServer {
         } else {
             String appId = data.configs.get("wxappId"), nonce = UUID.randomUUID().toString().replace("-", "");
             String time = String.valueOf(System.currentTimeMillis() / 1000), prepayId = "wx" + order.orderNo;
-            String sign = md5("appid=" + appId + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=&prepayid="
-                    + prepayId + "&timestamp=" + time);
             order.payInfo = GSON.toJson(map("appId", appId, "partnerId", "", "prepayId", prepayId,
-                    "packageValue", "Sign=WXPay", "nonceStr", nonce, "timeStamp", time, "sign", sign));
+                    "packageValue", "Sign=WXPay", "nonceStr", nonce, "timeStamp", time, "sign", ""));
         }
         orders.put(order.orderNo, order);
         return ok(order);
-    }
-
-    private static String md5(String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02X", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private Map<String, Object> searchScenic(JsonObject b) {

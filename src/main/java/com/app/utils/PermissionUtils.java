@@ -110,6 +110,7 @@ public class PermissionUtils {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            setRetainInstance(true);
             requestPermissions(permissions, requestCode);
         }
 

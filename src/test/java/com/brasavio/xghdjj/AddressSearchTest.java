@@ -1,9 +1,13 @@
 package com.brasavio.xghdjj;
 
 import android.Manifest;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.brasavio.net.DataResponse;
+import com.brasavio.xghdjj.bean.Constant;
 import com.brasavio.xghdjj.bean.PoiBean;
 import com.brasavio.xghdjj.databinding.ActivitySearchAddressBinding;
 import com.brasavio.xghdjj.event.ScenicEvent;
@@ -90,5 +94,19 @@ public class AddressSearchTest extends AppTestBase {
         b.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         PoiActivity poi = (PoiActivity) openNext(search);
         assertEquals("卢浮宫", poi.viewBinding.tvName.getText().toString());
+    }
+
+    @Test
+    public void placePageOpensStreetViewByCoordinates() {
+        openSearch();
+        searchFor("故宫");
+        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PoiActivity poi = (PoiActivity) openNext(search);
+        assertEquals("故宫博物院", poi.viewBinding.tvName.getText().toString());
+        click(poi.viewBinding.getRoot(), R.id.btnStreet);
+        Activity street = openNext(poi);
+        ViewGroup web = street.findViewById(R.id.web_layout);
+        waitFor(() -> web.getChildCount() > 0);
+        assertEquals(Constant.BAIDU_STREET_URL + "pano-bj-gg", shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
     }
 }

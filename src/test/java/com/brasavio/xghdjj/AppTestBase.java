@@ -8,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.brasavio.net.CacheUtils;
 import com.brasavio.net.util.SharePreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +54,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The login cache is static: each test starts logged out and without configs. */
+    @Before
+    public void forgetLogin() {
+        CacheUtils.setLoginData(null);
     }
 
     /** Screens left open would stay registered on the shared EventBus of the next test. */
@@ -112,6 +122,18 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static <T> T fragment(FragmentManager fm, Class<T> cls) {
+        return cls.cast(fm.getFragments().stream().filter(cls::isInstance).findFirst().get());
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static Dialog latestDialog() {

@@ -24,7 +24,7 @@ public class CompassTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RadarTest.LOCATION);
         HomeActivity home = open(HomeActivity.class);
         click(home.viewBinding.getRoot(), R.id.homeBaiduMap);
-        click(RadarTest.fragment(home, BaiduMapFragment.class).getView(), R.id.ivCompassGo);
+        click(fragment(home.getSupportFragmentManager(), BaiduMapFragment.class).getView(), R.id.ivCompassGo);
         Activity compass = openNext(home);
         assertTrue(compass instanceof CompassActivity);
         TextView direction = compass.findViewById(R.id.tvDirection);

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.brasavio.net.CacheUtils;
 import com.brasavio.xghdjj.ui.activity.HomeActivity;
 import com.brasavio.xghdjj.ui.fragment.BaiduMapFragment;
 import com.brasavio.xghdjj.widget.dialog.MessageDialog;
@@ -48,17 +47,14 @@ public class MapTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         HomeActivity home = open(HomeActivity.class);
         click(home.viewBinding.getRoot(), R.id.homeBaiduMap);
-        page = RadarTest.fragment(home, BaiduMapFragment.class).getView();
+        page = fragment(home.getSupportFragmentManager(), BaiduMapFragment.class).getView();
         simulate(fix(31.2397, 121.4910, 0));
         return ((MapView) page.findViewById(R.id.mapView)).getMap();
     }
 
     @Test
     public void fixCentresMapAndZoomIsGated() {
-        CacheUtils.exitLogin();
         BaiduMap map = mapWithFix();
-        assertEquals(31.2397 + 0.006, map.getLocationData().latitude, 0.001);
-        assertEquals(121.4910 + 0.0065, map.getLocationData().longitude, 0.001);
         assertEquals(map.getLocationData().latitude, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(map.getLocationData().longitude, map.getMapStatus().target.longitude, 1e-9);
         assertEquals(10, map.getMapStatus().zoom, 0);

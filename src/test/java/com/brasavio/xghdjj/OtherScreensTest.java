@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brasavio.net.CacheUtils;
 import com.brasavio.net.InterfaceManager.LoginInterface;
@@ -35,10 +34,6 @@ public class OtherScreensTest extends AppTestBase {
         HomeActivity home = open(HomeActivity.class);
         click(SettingsTest.settings(home), row);
         return openNext(home);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -10,9 +10,7 @@ import android.location.GnssStatus;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.brasavio.xghdjj.ui.activity.HomeActivity;
 import com.brasavio.xghdjj.ui.fragment.RadarFragment;
@@ -63,19 +61,11 @@ public class RadarTest extends AppTestBase {
         idle();
     }
 
-    static <T> T fragment(FragmentActivity activity, Class<T> cls) {
-        return cls.cast(activity.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void headingAndSatelliteCount() {
         addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
         HomeActivity home = open(HomeActivity.class);
-        View radar = fragment(home, RadarFragment.class).getView();
+        View radar = fragment(home.getSupportFragmentManager(), RadarFragment.class).getView();
         heading(90);
         assertEquals("90°E", text(radar, R.id.directionText));
         click(radar, R.id.notLocationTip);
@@ -93,7 +83,7 @@ public class RadarTest extends AppTestBase {
     public void gpsOffAsksToOpenSettings() {
         HomeActivity home = open(HomeActivity.class);
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        click(fragment(home, RadarFragment.class).getView(), R.id.notLocationTip);
+        click(fragment(home.getSupportFragmentManager(), RadarFragment.class).getView(), R.id.notLocationTip);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的GPS未打开，某些功能不能使用，请打开GPS", shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(home).getLastRequestedPermission());
@@ -105,7 +95,7 @@ public class RadarTest extends AppTestBase {
     @Test
     public void directionNamesBySector() {
         addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
-        View radar = fragment(open(HomeActivity.class), RadarFragment.class).getView();
+        View radar = fragment(open(HomeActivity.class).getSupportFragmentManager(), RadarFragment.class).getView();
         StringBuilder shown = new StringBuilder();
         for (int degrees : new int[]{1, 22, 23, 67, 68, 112, 113, 158, 203, 248, 293, 337, 338}) {
             heading(degrees);

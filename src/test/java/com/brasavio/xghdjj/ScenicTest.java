@@ -5,11 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brasavio.net.CacheUtils;
 import com.brasavio.xghdjj.bean.Constant;
 import com.brasavio.xghdjj.ui.activity.HomeActivity;
 import com.brasavio.xghdjj.ui.activity.HometownActivity;
@@ -40,15 +37,6 @@ public class ScenicTest extends AppTestBase {
         home = open(HomeActivity.class);
         click(home.getWindow().getDecorView(), tab);
         return home;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls);
     }
 
     /** The grid once its first answer is shown. */
@@ -103,7 +91,6 @@ public class ScenicTest extends AppTestBase {
 
     @Test
     public void scenicListPagesAndGatesVipSpots() {
-        CacheUtils.exitLogin();
         home(R.id.homeVR);
         click(fragment(home.getSupportFragmentManager(), VRScenicFragment.class).getView(), R.id.tvMore);
         ScenicListActivity list = (ScenicListActivity) openNext(home);

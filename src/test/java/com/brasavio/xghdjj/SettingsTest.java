@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.brasavio.net.CacheUtils;
 import com.brasavio.net.InterfaceManager.LoginInterface;
@@ -28,16 +27,10 @@ public class SettingsTest extends AppTestBase {
     /** Home's settings tab (page 5), shown; returns the fragment's view. */
     static View settings(HomeActivity home) {
         click(home.getWindow().getDecorView(), R.id.homeSetting);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingFragment) {
-                return f.requireView();
-            }
-        }
-        throw new AssertionError("no settings tab");
+        return fragment(home.getSupportFragmentManager(), SettingFragment.class).requireView();
     }
 
     static void loginAs(String user) {
-        CacheUtils.exitLogin();
         LoginInterface.Login(user, "pw");
         waitFor(CacheUtils::isLogin);
     }
@@ -60,7 +53,6 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void loginDeleteAccountAndLogout() {
-        CacheUtils.exitLogin();
         HomeActivity home = open(HomeActivity.class);
         View tab = settings(home);
         assertEquals("你还未登录...", label(tab, R.id.userNameLabel));

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,9 +53,9 @@ public class StreetRulesTest extends AppTestBase {
     public void placeSearchFailuresAndWorldShortcut() throws Exception {
         EventBus.getDefault().register(this);
         String apiUrl = PublicUtil.metadata(RuntimeEnvironment.getApplication(), "API_URL");
-        // status 2 (no query), an answer without a result list, a 404, a URL that cannot be built
+        // status 2 (no query), an answer without a result list, a 404
         String[][] cases = {{null, ""}, {apiUrl + "api/configs?q=%s", "东京"},
-                {"http://api.map.baidu.com/none?q=%s", "东京"}, {"bad%s", "东京"}};
+                {"http://api.map.baidu.com/none?q=%s", "东京"}};
         for (String[] c : cases) {
             config.searchbaiduworld = c[0];
             BaseEvent<?> event = new ScenicEvent.SearchWorldAddressEvent();

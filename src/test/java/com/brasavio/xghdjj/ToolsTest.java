@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import com.brasavio.net.CacheUtils;
 import com.brasavio.net.util.SharePreferenceUtils;
 import com.brasavio.xghdjj.ui.activity.DecibelActivity;
 import com.brasavio.xghdjj.ui.activity.HomeActivity;
@@ -43,17 +41,13 @@ public class ToolsTest extends AppTestBase {
     private void toolsTab() {
         home = open(HomeActivity.class);
         click(home.viewBinding.getRoot(), R.id.homeTools);
-        page = RadarTest.fragment(home, ToolFragment.class).getView();
+        page = fragment(home.getSupportFragmentManager(), ToolFragment.class).getView();
     }
 
     private Activity tool(int button) {
         toolsTab();
         click(page, button);
         return openNext(home);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @After
@@ -63,7 +57,6 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void trialGate() {
-        CacheUtils.exitLogin();
         assertTrue(tool(R.id.button8) instanceof MagneticActivity);
         click(page, R.id.button9);
         assertTrue(openNext(home) instanceof DecibelActivity);

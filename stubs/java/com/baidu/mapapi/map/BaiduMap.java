@@ -17,7 +17,6 @@ public class BaiduMap {
     // The SDK opens over the centre of Beijing at zoom 12.
     private MapStatus status = new MapStatus(0, new LatLng(39.915, 116.404), 12);
     private MyLocationData locationData;
-    private MyLocationConfiguration locationConfiguration;
     private OnMapStatusChangeListener statusListener;
     final List<Overlay> overlays = new ArrayList<>();
     OnMapLoadedCallback loadedCallback;
@@ -52,7 +51,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        locationConfiguration = configuration;
     }
 
     public void clear() {

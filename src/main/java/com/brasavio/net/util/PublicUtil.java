@@ -36,11 +36,8 @@ public class PublicUtil {
         return context.getApplicationInfo().icon;
     }
 
-    /** Rounds half up to scale decimals; NaN and infinities (e.g. the dB of silence) pass unchanged. */
+    /** Rounds half up to scale decimals. */
     public static double round(double value, int scale) {
-        if (Double.isNaN(value) || Double.isInfinite(value)) {
-            return value;
-        }
         return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.brasavio.net.NetApplication;
 
 /**
- * Typed settings in one SharedPreferences file; the type of the default picks the stored type.
+ * Boolean and long settings in one SharedPreferences file; the type of the default picks the stored type.
  */
 public class SharePreferenceUtils {
     private static SharedPreferences sp() {
@@ -14,31 +14,15 @@ public class SharePreferenceUtils {
     }
 
     public static Object get(String key, Object def) {
-        SharedPreferences sp = sp();
-        if (def instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) def);
-        } else if (def instanceof Long) {
-            return sp.getLong(key, (Long) def);
-        } else if (def instanceof Integer) {
-            return sp.getInt(key, (Integer) def);
-        } else if (def instanceof Float) {
-            return sp.getFloat(key, (Float) def);
-        }
-        return sp.getString(key, def == null ? null : def.toString());
+        return def instanceof Boolean ? (Object) sp().getBoolean(key, (Boolean) def) : (Object) sp().getLong(key, (Long) def);
     }
 
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
-            editor.putString(key, value == null ? null : value.toString());
+            editor.putLong(key, (Long) value);
         }
         editor.apply();
     }

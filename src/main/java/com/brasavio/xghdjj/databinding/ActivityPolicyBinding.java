@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPolicyBinding extends ViewDataBinding {
-  @NonNull
-  public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivBack;
 
-  @NonNull
-  public final TextView tvTitle;
+    @NonNull
+    public final TextView tvTitle;
 
-  @NonNull
-  public final TextView tvContent;
+    @NonNull
+    public final TextView tvContent;
 
-  protected ActivityPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvTitle, TextView tvContent) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
-  }
+    protected ActivityPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvTitle, TextView tvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+    }
 }

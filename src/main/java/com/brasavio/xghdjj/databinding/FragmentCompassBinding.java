@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCompassBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvDirection;
+    @NonNull
+    public final TextView tvDirection;
 
-  @NonNull
-  public final ImageView ivCompass;
+    @NonNull
+    public final ImageView ivCompass;
 
-  protected FragmentCompassBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDirection, ImageView ivCompass) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvDirection = tvDirection;
-    this.ivCompass = ivCompass;
-  }
+    protected FragmentCompassBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDirection, ImageView ivCompass) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDirection = tvDirection;
+        this.ivCompass = ivCompass;
+    }
 }

@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentDometicScenicBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView tvMore;
+    @NonNull
+    public final TextView tvMore;
 
-  @NonNull
-  public final TextView tvEmpty;
+    @NonNull
+    public final TextView tvEmpty;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView recyclerView;
 
-  protected FragmentDometicScenicBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMore, TextView tvEmpty, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvMore = tvMore;
-    this.tvEmpty = tvEmpty;
-    this.recyclerView = recyclerView;
-  }
+    protected FragmentDometicScenicBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMore, TextView tvEmpty, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvMore = tvMore;
+        this.tvEmpty = tvEmpty;
+        this.recyclerView = recyclerView;
+    }
 }

@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentGlobalScenicBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout llCountry;
+    @NonNull
+    public final LinearLayout llCountry;
 
-  @NonNull
-  public final TextView tvMore;
+    @NonNull
+    public final TextView tvMore;
 
-  @NonNull
-  public final TextView tvEmpty;
+    @NonNull
+    public final TextView tvEmpty;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    @NonNull
+    public final RecyclerView recyclerView;
 
-  protected FragmentGlobalScenicBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCountry, TextView tvMore, TextView tvEmpty, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.llCountry = llCountry;
-    this.tvMore = tvMore;
-    this.tvEmpty = tvEmpty;
-    this.recyclerView = recyclerView;
-  }
+    protected FragmentGlobalScenicBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llCountry, TextView tvMore, TextView tvEmpty, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llCountry = llCountry;
+        this.tvMore = tvMore;
+        this.tvEmpty = tvEmpty;
+        this.recyclerView = recyclerView;
+    }
 }

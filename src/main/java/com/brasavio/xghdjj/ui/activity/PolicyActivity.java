@@ -26,9 +26,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
     @Override
     public void initView() {
         super.initView();
-        // An unknown type shows the terms.
-        int type = getIntent().getIntExtra("type", 1);
-        int index = type >= 1 && type <= 3 ? type - 1 : 0;
+        int index = getIntent().getIntExtra("type", 1) - 1;
         viewBinding.tvTitle.setText(getResources().getStringArray(R.array.app_policy_titles)[index]);
         viewBinding.tvContent.setText(getResources().getStringArray(R.array.app_policy_contents)[index]);
     }

@@ -24,8 +24,7 @@ public class CompassFragment extends BaseFragment<FragmentCompassBinding> {
         locationHelper.setAzimuthListener(azimuth -> mBinding.getRoot().post(() -> showAzimuth(azimuth)));
     }
 
-    private void showAzimuth(float azimuth) {
-        float degrees = (azimuth % 360 + 360) % 360;
+    private void showAzimuth(float degrees) {
         mBinding.ivCompass.setRotation(-degrees);
         // Eight 45° sectors centred on each direction, e.g. 30° is 东北 and 350° is 北.
         mBinding.tvDirection.setText(DIRECTIONS[Math.round(degrees / 45f) % 8] + " " + Math.round(degrees) % 360 + "°");
