@@ -1,10 +1,12 @@
 /*
- * Stand-in for the app's backend and for the Baidu web services (place suggestion, POI search,
- * street-view qsdata), used by the tests and the start command. Not part of the app.
+ * Stand-in for the app's backend, for the Baidu web services (place suggestion, POI search,
+ * street-view qsdata) and for the AMap reverse geocoding that its location SDK asks, used by the
+ * tests and the start command. Not part of the app.
  *
  * Backend: POST /api/<method> with a JSON body and a "token" header, answered as
- * {"code","msg","data"}. Baidu: requests for api.map.baidu.com / sv.map.baidu.com arrive through
- * the JVM proxy setting (absolute URI, Host header) and are answered from stubs/server/data.json.
+ * {"code","msg","data"}. Map services: requests for api.map.baidu.com / sv.map.baidu.com /
+ * restapi.amap.com arrive through the JVM proxy setting (absolute URI, Host header) and are
+ * answered from stubs/server/data.json.
  * Users, tokens and orders live in memory; orders stay unpaid unless a test calls markPaid.
  */
 package stubserver;
@@ -211,6 +213,8 @@ public class StubServer {
                 answer = "/place/v2/suggestion".equals(path) ? suggestion(q, false)
                         : "/place_abroad/v1/suggestion".equals(path) ? suggestion(q, true)
                         : "/place/v2/search".equals(path) ? placeSearch(q) : null;
+            } else if ("restapi.amap.com".equals(host)) {
+                answer = "/v3/geocode/regeo".equals(path) ? regeo(q) : null;
             } else if (path.startsWith("/api/")) {
                 JsonObject body = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
                 answer = api(path.substring(5), body == null ? new JsonObject() : body, ex.getRequestHeaders().getFirst("token"));
@@ -470,6 +474,21 @@ public class StubServer {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The city of the nearest place within 50 km of location=lng,lat; an empty city when none is near. */
+    private Map<String, Object> regeo(Map<String, String> q) {
+        String[] ll = q.get("location").split(",");
+        Place best = null;
+        double bestDistance = 50000;
+        for (Place p : data.places) {
+            double d = distance(Double.parseDouble(ll[1]), Double.parseDouble(ll[0]), p.lat, p.lng);
+            if (d <= bestDistance) {
+                best = p;
+                bestDistance = d;
+            }
+        }
+        return map("status", "1", "info", "OK", "regeocode", map("addressComponent", map("city", best == null ? "" : best.city)));
     }
 
     /** The nearest panorama within 500 Mercator metres of x/y. */

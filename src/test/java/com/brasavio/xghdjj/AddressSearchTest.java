@@ -2,6 +2,8 @@ package com.brasavio.xghdjj;
 
 import android.Manifest;
 import android.app.Activity;
+import android.location.Location;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -32,12 +34,19 @@ public class AddressSearchTest extends AppTestBase {
     private SearchAddressActivity search;
     private ActivitySearchAddressBinding b;
 
-    /** From the map tab's search card, as the user gets there. */
     private void openSearch() {
+        openSearch(null);
+    }
+
+    /** From the map tab's search card, as the user gets there; after a GPS fix there when one is given. */
+    private void openSearch(Location fix) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         HomeActivity home = open(HomeActivity.class);
         click(home.getWindow().getDecorView(), R.id.homeBaiduMap);
+        if (fix != null) {
+            MapTest.simulate(fix, () -> !TextUtils.isEmpty(BaseApplication.poiBean.getCity()));
+        }
         click(home.getWindow().getDecorView(), R.id.searchCard);
         search = (SearchAddressActivity) openNext(home);
         b = search.viewBinding;
@@ -72,6 +81,14 @@ public class AddressSearchTest extends AppTestBase {
         assertTrue("a full page allows more", b.refreshLayout.autoLoadMore());
         waitFor(() -> "没有搜索到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, b.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void currentCitySearchFollowsTheFix() {
+        openSearch(MapTest.fix(31.2304, 121.4737, 0));
+        assertEquals("上海市", b.tvCity.getText().toString());
+        searchFor("步行街");
+        assertTrue(texts(b.recyclerView).startsWith("南京路步行街\n"));
     }
 
     @Test

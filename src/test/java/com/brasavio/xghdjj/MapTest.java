@@ -17,6 +17,8 @@ import com.elvitor.wordmap.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
 import static com.brasavio.xghdjj.RadarTest.LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +38,11 @@ public class MapTest extends AppTestBase {
         return location;
     }
 
-    static void simulate(Location location) {
+    /** The fix reaches the app after its city lookup, on the main looper: waits until it is shown. */
+    static void simulate(Location location, BooleanSupplier delivered) {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(location);
-        idle();
+        waitFor(delivered);
     }
 
     /** The map tab with location granted and one GPS fix on the Bund. */
@@ -48,8 +51,9 @@ public class MapTest extends AppTestBase {
         HomeActivity home = open(HomeActivity.class);
         click(home.viewBinding.getRoot(), R.id.homeBaiduMap);
         page = fragment(home.getSupportFragmentManager(), BaiduMapFragment.class).getView();
-        simulate(fix(31.2397, 121.4910, 0));
-        return ((MapView) page.findViewById(R.id.mapView)).getMap();
+        BaiduMap map = ((MapView) page.findViewById(R.id.mapView)).getMap();
+        simulate(fix(31.2397, 121.4910, 0), () -> map.getLocationData() != null);
+        return map;
     }
 
     @Test

@@ -77,11 +77,9 @@ public class ToolsTest extends AppTestBase {
         RadarTest.grantRequested(home, RadarTest.LOCATION);
         Activity speed = openNext(home);
         assertTrue(speed instanceof SpeedActivity);
-        MapTest.simulate(MapTest.fix(39.9, 116.4, 2.5f));
-        assertEquals("9km/h", text(speed, R.id.tvSpeed));
+        MapTest.simulate(MapTest.fix(39.9, 116.4, 2.5f), () -> "9km/h".equals(text(speed, R.id.tvSpeed)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MapTest.simulate(MapTest.fix(39.901, 116.4, 1.4f));
-        assertEquals("5km/h", text(speed, R.id.tvSpeed));
+        MapTest.simulate(MapTest.fix(39.901, 116.4, 1.4f), () -> "5km/h".equals(text(speed, R.id.tvSpeed)));
         assertEquals("最高速度：2.5米/秒", text(speed, R.id.tvMaxSpeed));
         ticks.advanceTimeBy(5, TimeUnit.SECONDS);
         idle();

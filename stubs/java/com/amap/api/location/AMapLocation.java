@@ -1,5 +1,6 @@
 // Stand-in for the AMap location SDK's AMapLocation (not the real SDK): an Android GPS fix with an
-// error code (0 = ok). A bare fix names no city or address, so those are empty.
+// error code (0 = ok) and the city that the client looked up for it (empty when the lookup failed).
+// The address stays empty.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -7,6 +8,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
     private final int errorCode;
     private final String errorInfo;
+    String city = "";
 
     AMapLocation(Location fix, int errorCode, String errorInfo) {
         super(fix);
@@ -23,7 +25,7 @@ public class AMapLocation extends Location {
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getAddress() {
