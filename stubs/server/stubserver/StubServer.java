@@ -58,15 +58,12 @@ public class StubServer {
     static class Product {
         long id;
         String name;
-        String description;
         BigDecimal price;
         List<ProductFeature> productFeatures;
     }
 
     static class ProductFeature {
         String feature;
-        boolean limitAmount;
-        int amount;
         boolean limitExpireTime;
         String expireUnit;
         int expireLength;
@@ -395,8 +392,7 @@ public class StubServer {
                 hits.add(s);
             }
         }
-        return map("content", page(hits, pageIndex, PAGE_SIZE), "totalElements", hits.size(),
-                "pageIndex", pageIndex, "pageSize", PAGE_SIZE);
+        return map("content", page(hits, pageIndex, PAGE_SIZE));
     }
 
     // ---- the Baidu web services ----

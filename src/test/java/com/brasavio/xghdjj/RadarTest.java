@@ -11,9 +11,11 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 
-
+import com.brasavio.net.util.SharePreferenceUtils;
 import com.brasavio.xghdjj.ui.activity.HomeActivity;
 import com.brasavio.xghdjj.ui.fragment.RadarFragment;
+import com.brasavio.xghdjj.widget.dialog.LoginRequiredDialog;
+import com.brasavio.xghdjj.widget.dialog.MessageDialog;
 import com.elvitor.wordmap.R;
 
 import org.junit.Test;
@@ -23,7 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RadarTest extends AppTestBase {
@@ -90,6 +94,19 @@ public class RadarTest extends AppTestBase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void trialOverLeavesRadarWhenLoginIsCancelled() {
+        SharePreferenceUtils.put("USE_TIME", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        HomeActivity home = open(HomeActivity.class);
+        MessageDialog vip = (MessageDialog) latestDialog();
+        click(vip.getWindow().getDecorView(), R.id.tvConfirm);
+        assertTrue(vip.isShowing() && latestDialog() instanceof LoginRequiredDialog);
+        click(latestDialog().getWindow().getDecorView(), R.id.tvCancel);
+        assertFalse(vip.isShowing());
+        assertEquals(1, home.viewBinding.viewPager.getCurrentItem());
     }
 
     @Test

@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ScenicTest extends AppTestBase {
     private HomeActivity home;
+    private Activity viewer;
 
     private HomeActivity home(int tab) {
         home = open(HomeActivity.class);
@@ -53,7 +54,7 @@ public class ScenicTest extends AppTestBase {
 
     /** Opens the viewer the tap started and gives the address it loads. */
     private String viewerUrl(Activity from) {
-        Activity viewer = openNext(from);
+        viewer = openNext(from);
         assertTrue(viewer instanceof ScenicActivity);
         return shadowOf((WebView) ((ViewGroup) viewer.findViewById(R.id.webContainer)).getChildAt(0)).getLastLoadedUrl();
     }
@@ -82,6 +83,10 @@ public class ScenicTest extends AppTestBase {
         tap(spots, 0);
         assertEquals("file:///android_asset/web/panorama/google.html?longitude=139.745433&latitude=35.658581&panoId=gsv-tokyo-tower",
                 viewerUrl(home));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.ivIntroduce).getVisibility());
+        click(viewer.getWindow().getDecorView(), R.id.ivIntroduce);
+        assertEquals("日本东京港区芝公园内的电波塔，高333米，1958年建成", text(viewer, R.id.tvIntroduce));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.llIntroduce).getVisibility());
         global.mBinding.llCountry.getChildAt(1).performClick();
         ScenicListActivity france = (ScenicListActivity) openNext(home);
         assertEquals("发现法国", france.viewBinding.tvTitle.getText().toString());

@@ -80,6 +80,7 @@ public class ToolsTest extends AppTestBase {
         MapTest.simulate(MapTest.fix(39.9, 116.4, 2.5f), () -> "9km/h".equals(text(speed, R.id.tvSpeed)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MapTest.simulate(MapTest.fix(39.901, 116.4, 1.4f), () -> "5km/h".equals(text(speed, R.id.tvSpeed)));
+        assertEquals("当前速度：1.4米/秒", text(speed, R.id.tvCurrentSpeed));
         assertEquals("最高速度：2.5米/秒", text(speed, R.id.tvMaxSpeed));
         ticks.advanceTimeBy(5, TimeUnit.SECONDS);
         idle();

@@ -3,16 +3,12 @@ package com.brasavio.net.common.vo;
 import com.brasavio.net.constants.PayStatusEnum;
 import com.brasavio.net.constants.PayTypeEnum;
 
-import java.math.BigDecimal;
-
 /**
  * An order. payInfo is what the pay SDK takes: the Alipay order string, or for WeChat a JSON
  * object {appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign}.
  */
 public class OrderVO {
     private String orderNo;
-    private long productId;
-    private BigDecimal amount;
     private PayTypeEnum payType;
     private PayStatusEnum payStatus;
     private String payInfo;

@@ -6,7 +6,6 @@ import java.util.List;
 public class ProductVO {
     private long id;
     private String name;
-    private String description;
     private BigDecimal price;
     private List<ProductFeatureVO> productFeatures;
 
@@ -16,10 +15,6 @@ public class ProductVO {
 
     public String getName() {
         return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public BigDecimal getPrice() {

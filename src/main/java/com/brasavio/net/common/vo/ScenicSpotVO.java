@@ -8,7 +8,6 @@ import java.io.Serializable;
  * A scenic spot; tags is "baidu", "google", "720yun" or "user".
  */
 public class ScenicSpotVO implements Serializable {
-    private long id;
     private String title;
     private String description;
     private String tags;
@@ -18,8 +17,6 @@ public class ScenicSpotVO implements Serializable {
     private String panoId;
     private String url;
     private boolean vip;
-    private boolean international;
-    private boolean userUpload;
     private long countryId;
     private String countryName;
 

@@ -132,6 +132,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 viewBinding.tvLatitude.setText(df.format(latitude));
                 viewBinding.tvLongitude.setText(df.format(longitude));
                 viewBinding.tvAltitude.setText(Math.round(altitude) + "米");
+                viewBinding.tvCurrentSpeed.setText("当前速度：" + PublicUtil.round(speed, 1) + "米/秒");
                 // Same conversion as the other listener: rounded m/s × 3.6. For example, 1.4 m/s
                 // gives 5.04 km/h, shown as "5km/h".
                 double kmPerHour = (PublicUtil.round(speed, 1) * 3600) / 1000;

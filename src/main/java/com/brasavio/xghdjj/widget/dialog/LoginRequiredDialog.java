@@ -30,7 +30,7 @@ public class LoginRequiredDialog extends Dialog {
         setContentView(R.layout.dialog_login);
         etUserName = findViewById(R.id.etUserName);
         etPassword = findViewById(R.id.etPassword);
-        findViewById(R.id.tvCancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tvCancel).setOnClickListener(v -> cancel());
         findViewById(R.id.tvLogin).setOnClickListener(v -> login());
         setOnDismissListener(dialog -> stopListening());
     }

@@ -15,7 +15,8 @@ import com.elvitor.wordmap.R;
 
 /**
  * The "unlock VIP" prompt. Its button opens the VIP shop, asking for a login first when nobody is
- * logged in. Cancelling (button, back key) tells the callback.
+ * logged in; the prompt goes away only on the way to the shop. Cancelling it (button, back key) or
+ * leaving the login without logging in tells the callback.
  */
 public class MessageDialog extends Dialog {
     private final TextView tvContent;
@@ -28,10 +29,7 @@ public class MessageDialog extends Dialog {
         tvContent.setText(R.string.app_vip_message);
         TextView tvConfirm = findViewById(R.id.tvConfirm);
         tvConfirm.setText("开通VIP");
-        tvConfirm.setOnClickListener(v -> {
-            dismiss();
-            openBuyVip();
-        });
+        tvConfirm.setOnClickListener(v -> openBuyVip());
         findViewById(R.id.tvCancel).setOnClickListener(v -> cancel());
         setOnCancelListener(dialog -> {
             if (callback != null) {
@@ -42,11 +40,13 @@ public class MessageDialog extends Dialog {
 
     private void openBuyVip() {
         if (CacheUtils.isLogin()) {
+            dismiss();
             getContext().startActivity(new Intent(getContext(), BuyVipActivity.class));
         } else {
             Toast.makeText(getContext(), "请先登录", Toast.LENGTH_SHORT).show();
             LoginRequiredDialog dialog = new LoginRequiredDialog(getContext());
-            dialog.setOnLoginListener(() -> getContext().startActivity(new Intent(getContext(), BuyVipActivity.class)));
+            dialog.setOnLoginListener(this::openBuyVip);
+            dialog.setOnCancelListener(d -> cancel());
             dialog.show();
         }
     }
