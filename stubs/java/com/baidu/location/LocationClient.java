@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's LocationClient (not the real SDK): a device stand-in that
 // passes Android LocationManager GPS fixes (unconverted, on the main looper, every scan span) to its
-// listeners.
+// listeners until it is stopped.
 package com.baidu.location;
 
 import android.content.Context;
@@ -42,5 +42,9 @@ public class LocationClient {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.scanSpan, 0, fixes, Looper.getMainLooper());
         } catch (SecurityException ignored) {
         }
+    }
+
+    public void stop() {
+        manager.removeUpdates(fixes);
     }
 }

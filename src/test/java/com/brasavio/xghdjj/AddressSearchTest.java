@@ -126,4 +126,16 @@ public class AddressSearchTest extends AppTestBase {
         waitFor(() -> web.getChildCount() > 0);
         assertEquals(Constant.BAIDU_STREET_URL + "pano-bj-gg", shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
     }
+
+    @Test
+    public void placeWithoutStreetViewSaysSo() {
+        openSearch();
+        searchFor("颐和园");
+        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PoiActivity poi = (PoiActivity) openNext(search);
+        click(poi.viewBinding.getRoot(), R.id.btnStreet);
+        ViewGroup web = openNext(poi).findViewById(R.id.web_layout);
+        waitFor(() -> "加载街景出错".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, web.getChildCount());
+    }
 }

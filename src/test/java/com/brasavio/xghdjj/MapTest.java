@@ -1,5 +1,6 @@
 package com.brasavio.xghdjj;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.location.Location;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import static com.brasavio.xghdjj.RadarTest.LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,7 @@ public class MapTest extends AppTestBase {
         assertEquals(map.getLocationData().latitude, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(map.getLocationData().longitude, map.getMapStatus().target.longitude, 1e-9);
         assertEquals(10, map.getMapStatus().zoom, 0);
+        assertTrue(map.isMyLocationEnabled());
         for (int i = 0; i < 8; i++) {
             click(page, R.id.ivScaleIn);
         }
@@ -75,6 +78,12 @@ public class MapTest extends AppTestBase {
         assertEquals(BaiduMap.MAP_TYPE_NORMAL, map.getMapType());
         click(page, R.id.ivMapType);
         assertEquals(BaiduMap.MAP_TYPE_SATELLITE, map.getMapType());
+
+        Dialog vip = latestDialog();
+        controllers.get(0).pause().stop().destroy();
+        assertFalse(vip.isShowing());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue("no GPS updates after the home screen is gone", shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

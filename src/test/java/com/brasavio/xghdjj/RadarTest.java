@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.GnssStatus;
@@ -81,6 +84,15 @@ public class RadarTest extends AppTestBase {
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateGnssStatus(status);
         idle();
         assertEquals("2/3", text(radar, R.id.bottomRadarText));
+        StringBuilder centres = new StringBuilder();
+        radar.findViewById(R.id.compassRadarView).draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                centres.append((int) left + bitmap.getWidth() / 2).append(',').append((int) top + bitmap.getHeight() / 2).append(' ');
+            }
+        });
+        // Dial centre 150,150, 125 px to the horizon: elevation 45 east, 20 south, 10 west.
+        assertTrue(centres.toString(), centres.toString().endsWith(" 212,150 150,247 39,150 "));
     }
 
     @Test

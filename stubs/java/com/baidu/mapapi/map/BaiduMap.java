@@ -1,6 +1,7 @@
 // Stand-in for the Baidu map SDK's BaiduMap (not the real SDK): the map state (type, status with the
-// zoom kept within the min/max levels, overlays, my-location data and configuration) and its
-// listeners. A status update takes effect at once and is reported start/change/finish.
+// zoom kept within the min/max levels, overlays, my-location data and configuration, whether the
+// location layer is on) and its listeners. A status update takes effect at once and is reported
+// start/change/finish. The location layer is not drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -17,6 +18,7 @@ public class BaiduMap {
     // The SDK opens over the centre of Beijing at zoom 12.
     private MapStatus status = new MapStatus(0, new LatLng(39.915, 116.404), 12);
     private MyLocationData locationData;
+    private boolean myLocationEnabled;
     private OnMapStatusChangeListener statusListener;
     final List<Overlay> overlays = new ArrayList<>();
     OnMapLoadedCallback loadedCallback;
@@ -51,6 +53,14 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
     }
 
     public void clear() {

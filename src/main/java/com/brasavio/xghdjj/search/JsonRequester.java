@@ -64,12 +64,14 @@ public class JsonRequester {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    // On a non-2xx status, result and success are left as the caller set them, and
-                    // the event is still posted.
+                    // On a non-2xx status, result and success are left as the caller set them, the
+                    // response is closed, and the event is still posted.
                     if (response.isSuccessful()) {
                         String result = response.body().string();
                         event.result = result;
                         event.success=true;
+                    } else {
+                        response.close();
                     }
                     EventBus.getDefault().post(event);
                 } catch (Exception e) {

@@ -210,9 +210,9 @@ public class CompassSatelliteView extends View {
         //The angle between the satellite and the north (0 is due north)
         //卫星与正北的角度（0为正北）
         double drawAngle = dadianAngle * Math.PI / 180;
-        //maxRadius * satelliteAngle, divided by 90 below to get the distance from the center
-        //maxRadius * satelliteAngle，下面再除以90得到离中心的距离
-        double distance = maxRadius * satelliteAngle;
+        //maxRadius * (90 - elevation), divided by 90 below: overhead at the center, horizon at the edge
+        //maxRadius * (90 - 仰角)，下面再除以90得到离中心的距离
+        double distance = maxRadius * (90 - satelliteAngle);
 
         //根据卫星距圆心所在的方位求出卫星点的坐标
         int posX = centerX + (int) (distance * Math.sin(drawAngle) / 90);

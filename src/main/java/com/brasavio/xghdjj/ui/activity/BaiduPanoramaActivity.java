@@ -80,8 +80,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
 
 
     /**
-     * Takes the ID of the first entry in "content"; returns "" on bad JSON or an empty array,
-     * which still builds a url with an empty pid.
+     * Takes the ID of the first entry in "content"; returns "" on bad JSON or an empty array.
      */
     private String getBaiduStreetId(String jsonContent) {
         try {
@@ -215,7 +214,10 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
                 return;
             }
             String baiduStreetId = getBaiduStreetId(content);
-            // An empty street id still loads this page, with an empty pid.
+            if (TextUtils.isEmpty(baiduStreetId)) {
+                Toast.makeText(BaiduPanoramaActivity.this, "加载街景出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String url = "https://map.baidu.com/mobile/webapp/index/streetview/ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street&third_party=uriapi&hidenav=1&pid=" + baiduStreetId;
             loadStreetByUrl(url);
         } else {

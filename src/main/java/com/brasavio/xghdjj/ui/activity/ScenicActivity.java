@@ -143,6 +143,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                             headers.put("Access-Control-Allow-Credentials", "true");
                             return new WebResourceResponse(mime, "UTF-8", 200, "ok", headers, inputStream);
                         }
+                        conn.disconnect();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (ProtocolException e) {

@@ -90,11 +90,13 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             Toast.makeText(SearchAddressActivity.this,"没有搜索到结果",Toast.LENGTH_SHORT).show();
         }
 
-        // Error path leaves isRequesting set, so once this runs no further search starts on this
-        // screen.
         @Override
         public void onError(String message) {
-
+            closeProgress();
+            isRequesting=false;
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
+            Toast.makeText(SearchAddressActivity.this,message,Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -212,10 +214,11 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
             // off.
             viewBinding.refreshLayout.setEnableLoadMore(result.size()>=pageSize);
         }else{
-            // A null or empty page hides the whole list, even on a later page where earlier
-            // results were shown.
-            viewBinding.refreshLayout.setVisibility(View.GONE);
-            viewBinding.tvTip.setText("没有检索到信息");
+            // A null or empty first page hides the list; on a later page the earlier results stay.
+            if(pageIndex==0){
+                viewBinding.refreshLayout.setVisibility(View.GONE);
+                viewBinding.tvTip.setText("没有检索到信息");
+            }
             viewBinding.refreshLayout.finishRefresh();
             viewBinding.refreshLayout.finishLoadMore();
             Toast.makeText(SearchAddressActivity.this,"没有搜索到结果",Toast.LENGTH_SHORT).show();
@@ -349,11 +352,14 @@ public class SearchAddressActivity extends BaseActivity<ActivitySearchAddressBin
     }
 
     /**
-     * pageIndex is incremented before search(true); if that call returns early, the page stays
-     * advanced.
+     * While a request is in flight or the text is blank, the gesture just ends and the page stays.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (isRequesting || TextUtils.isEmpty(viewBinding.etKeyword.getText().toString().trim())) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         pageIndex++;
         search(true);
     }

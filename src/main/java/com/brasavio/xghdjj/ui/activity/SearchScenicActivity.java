@@ -278,8 +278,11 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageIndex is incremented before search(true); if that call returns early, the page stays
-        // advanced.
+        // While a request is in flight or the text is blank, the gesture just ends and the page stays.
+        if (isRequesting || TextUtils.isEmpty(viewBinding.etKeyword.getText().toString().trim())) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         pageIndex++;
         search(true);
     }

@@ -155,6 +155,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
             mlocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(mAMapLocationListener);

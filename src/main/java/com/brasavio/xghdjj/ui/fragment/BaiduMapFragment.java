@@ -204,11 +204,13 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
             locationClient = new AMapLocationClient(activity.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 
         MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null, Integer.MIN_VALUE, Integer.MIN_VALUE);
         map.setMyLocationConfiguration(config);
+        map.setMyLocationEnabled(true);
 
         AMapLocationClientOption option = new AMapLocationClientOption();
         locationClient.setLocationListener(this::handleLocation);
@@ -400,6 +402,10 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
 
     @Override
     public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         mBinding.mapView.onDestroy();
         super.onDestroyView();
     }

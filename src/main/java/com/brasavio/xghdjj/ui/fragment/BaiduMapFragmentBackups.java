@@ -186,11 +186,11 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
         // fragment.
         EventBus.getDefault().post(new LocationPermissionAwardEventBus());
         try {
-            // If construction throws, locationClient stays null and the calls below throw a
-            // NullPointerException.
+            // If construction throws, locationClient stays null and locating is not started.
             locationClient = new LocationClient(activity.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         LocationClientOption option = new LocationClientOption();
@@ -209,6 +209,7 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
                 null,
                 Integer.MIN_VALUE, Integer.MIN_VALUE);
         baiduMap.setMyLocationConfiguration(config);
+        baiduMap.setMyLocationEnabled(true);
 
         // Registered before start() so the first fix is not missed.
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
@@ -421,6 +422,10 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
 
     @Override
     public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
         // Map view is destroyed before the superclass tears down the view.
         binding.mapView.onDestroy();
         super.onDestroyView();

@@ -53,6 +53,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     protected void releaseDialogs() {
         dismissProgressDialog();
         progressDialog = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
     }
 
 
@@ -214,6 +218,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (loadingDialog == null) {
             loadingDialog = new MessageDialog(activity);
         }
+        loadingDialog.setCancelable(cancelable);
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }

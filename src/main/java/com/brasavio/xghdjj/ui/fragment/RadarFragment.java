@@ -363,10 +363,8 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // Pauses only while visible. When hidden, setUserVisibleHint has already stopped the
-        // sensors.
-        if (getUserVisibleHint())
-            pauseSensors();
+        // Always pauses: onResume starts the sensors even while the page is hidden.
+        pauseSensors();
 
     }
 
