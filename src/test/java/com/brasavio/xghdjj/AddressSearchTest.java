@@ -1,7 +1,6 @@
 package com.brasavio.xghdjj;
 
 import android.Manifest;
-import android.app.Activity;
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -113,28 +112,27 @@ public class AddressSearchTest extends AppTestBase {
         assertEquals("卢浮宫", poi.viewBinding.tvName.getText().toString());
     }
 
-    @Test
-    public void placePageOpensStreetViewByCoordinates() {
+    /** Searches, opens the first place found and its street view; returns the page's web layout. */
+    private ViewGroup streetViewOf(String keyword, String place) {
         openSearch();
-        searchFor("故宫");
+        searchFor(keyword);
         b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         PoiActivity poi = (PoiActivity) openNext(search);
-        assertEquals("故宫博物院", poi.viewBinding.tvName.getText().toString());
+        assertEquals(place, poi.viewBinding.tvName.getText().toString());
         click(poi.viewBinding.getRoot(), R.id.btnStreet);
-        Activity street = openNext(poi);
-        ViewGroup web = street.findViewById(R.id.web_layout);
+        return openNext(poi).findViewById(R.id.web_layout);
+    }
+
+    @Test
+    public void placePageOpensStreetViewByCoordinates() {
+        ViewGroup web = streetViewOf("故宫", "故宫博物院");
         waitFor(() -> web.getChildCount() > 0);
         assertEquals(Constant.BAIDU_STREET_URL + "pano-bj-gg", shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl());
     }
 
     @Test
     public void placeWithoutStreetViewSaysSo() {
-        openSearch();
-        searchFor("颐和园");
-        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PoiActivity poi = (PoiActivity) openNext(search);
-        click(poi.viewBinding.getRoot(), R.id.btnStreet);
-        ViewGroup web = openNext(poi).findViewById(R.id.web_layout);
+        ViewGroup web = streetViewOf("颐和园", "颐和园");
         waitFor(() -> "加载街景出错".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, web.getChildCount());
     }
