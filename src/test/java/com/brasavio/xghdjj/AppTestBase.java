@@ -29,7 +29,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -62,7 +61,11 @@ public abstract class AppTestBase {
         CacheUtils.setLoginData(null);
     }
 
-    /** Screens left open would stay registered on the shared EventBus of the next test. */
+    /**
+     * Screens left open would stay registered on the shared EventBus of the next test. A background
+     * post still queued for the main looper when the test ends is dropped with the looper's queue,
+     * and the bus would then wait for it for good: the next test gets a new default bus.
+     */
     @After
     public void closeScreens() throws Exception {
         for (ActivityController<?> c : controllers) {
@@ -72,11 +75,9 @@ public abstract class AppTestBase {
                 // already finished
             }
         }
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        field.set(null, null);
     }
 
     /** Privacy already agreed, as after the first start. */
