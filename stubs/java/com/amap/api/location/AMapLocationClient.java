@@ -23,6 +23,7 @@ import okhttp3.Response;
 
 public class AMapLocationClient {
     private static final String REGEO_URL = "http://restapi.amap.com/v3/geocode/regeo?output=json&key=stub&location=";
+    private static final OkHttpClient HTTP = new OkHttpClient();
     private final LocationManager manager;
     private final ExecutorService lookups = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -71,7 +72,7 @@ public class AMapLocationClient {
 
     private static String city(Location location) {
         Request request = new Request.Builder().url(REGEO_URL + location.getLongitude() + "," + location.getLatitude()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = HTTP.newCall(request).execute()) {
             return new JSONObject(response.body().string()).getJSONObject("regeocode").getJSONObject("addressComponent").getString("city");
         } catch (Exception e) {
             return "";
