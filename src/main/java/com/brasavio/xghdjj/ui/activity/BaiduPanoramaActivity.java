@@ -100,8 +100,8 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
     private void loadStreetByUrl(String url) {
         String urlMapstreet = url;
         System.out.println("-----" + urlMapstreet);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.web_layout);
-        AgentWeb.CommonBuilder commonBuilder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator();
+        LinearLayout linearLayout = findViewById(R.id.web_layout);
+        AgentWeb.CommonBuilder commonBuilder = AgentWeb.with(this).setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator();
         commonBuilder.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -199,7 +199,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
     @Override
     protected void onResume() {
         super.onResume();
-        mAD.showAd((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        mAD.showAd(findViewById(R.id.adLinearLayout), this);
     }
 
     /**

@@ -107,7 +107,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void setBackClick() {
         View view = findViewById(R.id.ivBack);
         if (view != null) {
-            view.setOnClickListener(view1 -> onBackClick(view1));
+            view.setOnClickListener(v -> onBackClick(v));
         }
 
     }

@@ -18,7 +18,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> {
      * Supplies the layout that holds the R.id.content container used in initView.
      */
     @Override
-    protected int initLayout(Bundle b) {
+    protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_compass;
     }
 

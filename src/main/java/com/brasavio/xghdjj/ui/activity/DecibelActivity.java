@@ -15,13 +15,13 @@ import com.elvitor.wordmap.R;
  *
  */
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
-    private DecibelRecorder decibelInAudioRecordUtil;
+    private DecibelRecorder decibelRecorder;
     private boolean isMeasure;
     private double min, max, decibelTotal;
     /**
      * The number of readings counted into the average. decibelTotal is divided by it.
      */
-    private long decibelSum;
+    private long decibelCount;
 
     private final DecibelRecorder.OnDecibelListener listener = this::onDecibelChanged;
 
@@ -34,19 +34,19 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
      * Switches the start button and icon between the running and stopped look. Starting a run also
      * clears min, max and the average so the new run does not mix with the old one.
      */
-    private void flashlightState(boolean is) {
-        viewBinding.ivSoundWave.setImageResource(is ? R.mipmap.sound_wave_on : R.mipmap.sound_wave_off);
-        viewBinding.tvStart.setText(getResources().getString(is ? R.string.Stop : R.string.Start));
-        viewBinding.tvStart.setTextColor(Color.parseColor(is ? "#3C7ED8" : "#FFFFFF"));
-        viewBinding.tvStart.setBackgroundResource(is ? R.drawable.frame_theme_selector25 : R.drawable.oval_theme_selector25);
-        if (is) {
+    private void showMeasureState(boolean measuring) {
+        viewBinding.ivSoundWave.setImageResource(measuring ? R.mipmap.sound_wave_on : R.mipmap.sound_wave_off);
+        viewBinding.tvStart.setText(getResources().getString(measuring ? R.string.Stop : R.string.Start));
+        viewBinding.tvStart.setTextColor(Color.parseColor(measuring ? "#3C7ED8" : "#FFFFFF"));
+        viewBinding.tvStart.setBackgroundResource(measuring ? R.drawable.frame_theme_selector25 : R.drawable.oval_theme_selector25);
+        if (measuring) {
             viewBinding.tvMin.setText("-");
             viewBinding.tvMax.setText("-");
             viewBinding.tvAverage.setText("-");
             min = 0;
             max = 0;
             decibelTotal = 0;
-            decibelSum = 0;
+            decibelCount = 0;
         }
     }
 
@@ -68,12 +68,12 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
                 if (isMeasure) {
                     // Setting the context and the listener is what starts the recorder here.
                     // Stopping goes through stop().
-                    decibelInAudioRecordUtil.setContext(DecibelActivity.this);
-                    decibelInAudioRecordUtil.setListener(listener);
+                    decibelRecorder.setContext(DecibelActivity.this);
+                    decibelRecorder.setListener(listener);
                 } else {
-                    decibelInAudioRecordUtil.stop();
+                    decibelRecorder.stop();
                 }
-                flashlightState(isMeasure);
+                showMeasureState(isMeasure);
             }
         });
     }
@@ -93,11 +93,11 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
             max = db;
         }
         decibelTotal = PublicUtil.add(db, decibelTotal);
-        decibelSum++;
+        decibelCount++;
         viewBinding.tvMin.setText(min + "db");
         viewBinding.tvMax.setText(max + "db");
         // The average is rounded to one decimal, e.g. total 125.0 over 2 readings shows 62.5db.
-        viewBinding.tvAverage.setText(PublicUtil.div(decibelTotal, decibelSum, 1) + "db");
+        viewBinding.tvAverage.setText(PublicUtil.div(decibelTotal, decibelCount, 1) + "db");
         viewBinding.decibelView.setData(db);
     }
 
@@ -109,7 +109,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
 
     @Override
     public void initView() {
-        decibelInAudioRecordUtil = new DecibelRecorder();
+        decibelRecorder = new DecibelRecorder();
         viewBinding.tvStart.setOnClickListener(this::toggleMeasure);
     }
 
@@ -118,7 +118,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding>  {
     protected void onDestroy() {
         // The recorder is stopped even if it was never started, so no audio capture outlives the
         // activity.
-        decibelInAudioRecordUtil.stop();
+        decibelRecorder.stop();
         super.onDestroy();
     }
 }

@@ -95,17 +95,17 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                 viewBinding.tvIntroduce.setText(scenicSpotVO.getDescription());
             }
         }
-        initView2();
+        initWebView();
     }
 
-    protected void initView2() {
+    protected void initWebView() {
         viewBinding.ivBack.setOnClickListener(this);
         viewBinding.ivIntroduce.setOnClickListener(this);
         viewBinding.ivCloseIntroduce.setOnClickListener(this);
 
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webContainer
-                , new LinearLayout.LayoutParams(-1, -1))
+                , new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator();
         builder.setWebViewClient(new WebViewClient() {
             @Override
@@ -127,7 +127,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                         HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
                         conn.setConnectTimeout(5000);
                         conn.setRequestMethod("GET");
-                        if (conn.getResponseCode() == 200) {
+                        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             InputStream inputStream = conn.getInputStream();
                             String mime = conn.getHeaderField("Content-Type");
                             if (StringUtils.isEmpty(mime)) {
@@ -141,7 +141,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
                             headers.put("Access-Control-Allow-Headers", "X-Requested-With");
                             headers.put("Access-Control-Allow-Methods", "POST, GET, OPTIONS, DELETE");
                             headers.put("Access-Control-Allow-Credentials", "true");
-                            return new WebResourceResponse(mime, "UTF-8", 200, "ok", headers, inputStream);
+                            return new WebResourceResponse(mime, "UTF-8", HttpURLConnection.HTTP_OK, "ok", headers, inputStream);
                         }
                         conn.disconnect();
                     } catch (MalformedURLException e) {
@@ -160,8 +160,7 @@ public class ScenicActivity extends BaseActivity<ActivityScenicBinding> implemen
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 String overrideUrl = request.getUrl().toString();
                 if (!TextUtils.isEmpty(overrideUrl) && overrideUrl.startsWith("baidumap")) {
-                    Object isBaiduLoad = SharePreferenceUtils.get("isFirstLoad", true);
-                    if ((Boolean) isBaiduLoad) {
+                    if ((Boolean) SharePreferenceUtils.get("isFirstLoad", true)) {
                         mAgentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }

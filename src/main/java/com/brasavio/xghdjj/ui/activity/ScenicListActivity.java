@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -86,11 +85,10 @@ public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> 
         } else if (!isInternational) {
             viewBinding.tvTitle.setText("国内街景");
         } else {
-            TextView textView = viewBinding.tvTitle;
             String globalName = TextUtils.isEmpty(countryName)
                     ? "全球街景"
                     : "发现" + countryName;
-            textView.setText(globalName);
+            viewBinding.tvTitle.setText(globalName);
         }
         viewBinding.ivSearch.setOnClickListener(this);
         initRecyclerView();
@@ -136,14 +134,14 @@ public class ScenicListActivity extends BaseActivity<ActivityScenicListBinding> 
         closeProgress();
         if (event != null) {
             if (event.response.getData() != null && event.response.getData().getContent() != null) {
-                List<ScenicSpotVO> spaceTypeVOS = event.response.getData().getContent();
+                List<ScenicSpotVO> scenicSpotVOs = event.response.getData().getContent();
                 if (pageIndex == 0) {
                     mData.clear();
                 }
-                if (spaceTypeVOS != null && !spaceTypeVOS.isEmpty()) {
-                    this.mData.addAll(spaceTypeVOS);
+                if (scenicSpotVOs != null && !scenicSpotVOs.isEmpty()) {
+                    this.mData.addAll(scenicSpotVOs);
                     adapter.setData(this.mData);
-                    viewBinding.refreshLayout.setEnableLoadMore(spaceTypeVOS.size() >= 20);
+                    viewBinding.refreshLayout.setEnableLoadMore(scenicSpotVOs.size() >= 20);
                 }
             }
             viewBinding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);

@@ -20,7 +20,7 @@ public class ScenicTabActivity extends BaseActivity<ActivityTabBinding> {
 
     private int mPosition;
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 
@@ -82,7 +82,7 @@ public class ScenicTabActivity extends BaseActivity<ActivityTabBinding> {
 
     @Override
     public void initView() {
-        viewBinding.ivBack.setOnClickListener(this::onBackClick2);
+        viewBinding.ivBack.setOnClickListener(this::onBackClick);
         viewBinding.tvDomestic.setOnClickListener(this::onDomesticTabClick);
         viewBinding.tvGlobal.setOnClickListener(this::onGlobalTabClick);
         viewBinding.ivSearch.setOnClickListener(this::onSearchClick);

@@ -83,7 +83,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 // sets it.
                 if (speed > maxSpeed) {
                     maxSpeed = speed;
-                    viewBinding.tvMaxSpeed.setText("最高速度：" + PublicUtil.round(Double.valueOf(maxSpeed), 1) + "米/秒");
+                    viewBinding.tvMaxSpeed.setText("最高速度：" + PublicUtil.round(maxSpeed, 1) + "米/秒");
                 }
             }
         }
@@ -144,7 +144,7 @@ public class SpeedActivity extends BaseActivity<ActivitySpeedBinding> {
                 }
                 if (speed > maxSpeed) {
                     maxSpeed = speed;
-                    viewBinding.tvMaxSpeed.setText("最高速度：" + PublicUtil.round(Double.valueOf(maxSpeed), 1) + "米/秒");
+                    viewBinding.tvMaxSpeed.setText("最高速度：" + PublicUtil.round(maxSpeed, 1) + "米/秒");
                 }
             }
         }

@@ -98,11 +98,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
 
         @Override
-        public void onAdTick(long l) {
+        public void onAdTick(long millisUntilFinished) {
 
         }
         @Override
-        public void onAdFailed(String s) {
+        public void onAdFailed(String reason) {
             failCount++;
 
             // Failures 1 to 3 request the ad again. The 4th failure jumps, so the ad is requested
