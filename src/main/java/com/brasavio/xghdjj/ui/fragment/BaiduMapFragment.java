@@ -142,7 +142,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
     BaiduMap.OnMapStatusChangeListener mapStatusListener = new BaiduMap.OnMapStatusChangeListener() {
         @Override
         public void onMapStatusChange(MapStatus mapStatus) {
-            requireActivity().runOnUiThread(() -> rotateMap(mapStatus));
+            requireActivity().runOnUiThread(() -> updateCompassRotation(mapStatus));
         }
 
 
@@ -152,7 +152,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
         }
 
         @Override
-        public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+        public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
         }
 
@@ -175,7 +175,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
             }
         }
 
-        private void rotateMap(MapStatus mapStatus) {
+        private void updateCompassRotation(MapStatus mapStatus) {
             // This counter-rotates the compass icon so it follows the map's north. For example, a
             // map rotation of 90 gives an icon rotation of 270.
             mBinding.ivCompass.setRotation(360 - mapStatus.rotate);
@@ -253,8 +253,8 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
                                 .subscribe(this::onPermissionResult));
                     }
 
-                    private void onPermissionResult(Boolean aBoolean) {
-                        if (aBoolean) {
+                    private void onPermissionResult(Boolean granted) {
+                        if (granted) {
                             startLocation();
                         } else {
                             // The first denial only sets permissionAsked. On a later denial, if
@@ -375,7 +375,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
                     }
 
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!hasLocationPermission()) {
                         requestLocationPermission();
                         return;
@@ -423,7 +423,7 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
 
         // Location starts only after the map has loaded, because startLocation sets the location
         // configuration on the map.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         } else {
             startLocation();
@@ -432,13 +432,13 @@ public class BaiduMapFragment extends BaseFragment<FragmentBaiduMapBinding> impl
 
 
     @Override
-    public void onOrientationChanged(float x) {
+    public void onOrientationChanged(float orientation) {
 
         // Orientation changes only update the direction and reuse the last position and accuracy.
         // Before the first fix there is no location data, so readings are ignored.
         if (map != null && map.getLocationData() != null) {
             MyLocationData myLocationData = new MyLocationData.Builder()
-                    .direction(x)
+                    .direction(orientation)
                     .latitude(map.getLocationData().latitude)
                     .longitude(map.getLocationData().longitude)
                     .accuracy(map.getLocationData().accuracy).build();

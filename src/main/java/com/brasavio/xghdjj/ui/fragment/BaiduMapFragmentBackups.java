@@ -252,10 +252,10 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
         showConfirmDialog("权限申请", "请授予应用获取位置权限，否则您无法使用该功能，谢谢您的支持。", "去授权", "暂不", new CommonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                Disposable cb = new RxPermissions(BaiduMapFragmentBackups.this)
+                Disposable subscription = new RxPermissions(BaiduMapFragmentBackups.this)
                         .request(locationPermissions)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 startLocating();
                             } else {
                                 // 用户已勾选"不再询问"
@@ -267,7 +267,7 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
                             }
                         });
                 // Kept so the subscription is disposed in onDestroy.
-                addDisposable(cb);
+                addDisposable(subscription);
 
             }
 
@@ -280,17 +280,17 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
     }
 
     // 跳转到应用详情设置页
-    public void openAppSettings(Context mContext) {
+    public void openAppSettings(Context context) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
+        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 添加标记
 
         try {
-            mContext.startActivity(intent);
+            context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(mContext, "请前往系统设置页开启存储权限！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请前往系统设置页开启存储权限！", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -379,7 +379,7 @@ public class BaiduMapFragmentBackups extends BaseFragment<FragmentBaiduMapBindin
                 // from 1 back to 2.
                 int nextType = baiduMap.getMapType() - 1;
 
-                switchMapType(nextType < 1 ? 2 : nextType); // 卫星/普通
+                switchMapType(nextType < 1 ? BaiduMap.MAP_TYPE_SATELLITE : nextType); // 卫星/普通
                 break;
             case R.id.ivLocation:
 

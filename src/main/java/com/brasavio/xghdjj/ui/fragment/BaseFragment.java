@@ -71,7 +71,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 复用已创建的根布局，先从旧父布局中移除
         if (rootView != null) {
-            if (((ViewGroup) (rootView.getParent())) != null) {
+            if (rootView.getParent() != null) {
                 ((ViewGroup) (rootView.getParent())).removeView(rootView);
             }
 

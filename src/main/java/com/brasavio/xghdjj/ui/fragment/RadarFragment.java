@@ -61,7 +61,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
      * Heading callbacks may arrive off the UI thread, so they are routed through onAzimuthChanged,
      * which posts to the UI thread.
      */
-    private LocationHelper.AzimuthListener createLocationListener() {
+    private LocationHelper.AzimuthListener createAzimuthListener() {
         return this::onAzimuthChanged;
     }
 
@@ -76,9 +76,9 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         registerGpsListener();
     }
 
-    private void startLocationUpdates() {
+    private void initLocationHelper() {
         locationHelper = new LocationHelper(activity);
-        locationHelper.setAzimuthListener(createLocationListener());
+        locationHelper.setAzimuthListener(createAzimuthListener());
     }
 
     private void applyAzimuth(float azimuth) {
@@ -247,14 +247,14 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
 
     private void collectGpsSatellites(int event, GpsStatus gpsStatus) {
         if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
-            int numSatellites = gpsStatus.getMaxSatellites();
+            int maxSatellites = gpsStatus.getMaxSatellites();
             Iterator<GpsSatellite> iterator = gpsStatus.getSatellites().iterator();
             satellites.clear();
             satelliteCount = 0;
             fixedSatelliteCount = 0;
             // Counts only up to the reported maximum satellite count. Because the check is ≤, one
             // satellite more than that maximum can still be taken.
-            while (iterator.hasNext() && satelliteCount <= numSatellites) {
+            while (iterator.hasNext() && satelliteCount <= maxSatellites) {
                 GpsSatellite gpsSatellite = iterator.next();
                 if (gpsSatellite.usedInFix())
                     fixedSatelliteCount++;
@@ -297,7 +297,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
         // until requestLocationPermission succeeds.
         PermissionUtils.runIfGranted(this::initLocationManager);
 
-        startLocationUpdates();
+        initLocationHelper();
         mBinding.notLocationTip.setOnClickListener(this::onLocationButtonClick);
         //N开始才能拿卫星
         mBinding.satelliteType.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? View.VISIBLE : View.GONE);
@@ -311,7 +311,7 @@ public class RadarFragment extends BaseFragment<FragmentRadarBinding> {
      * and permission flow here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void locationPermissionAwardEventBus(LocationPermissionAwardEventBus eventBus) {
+    public void locationPermissionAwardEventBus(LocationPermissionAwardEventBus event) {
         getLocation(new PermissionUtils.PermissionGrantedAdapter());
     }
 
