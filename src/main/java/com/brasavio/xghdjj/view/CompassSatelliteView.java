@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.location.GnssStatus;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class CompassSatelliteView extends View {
 
-    private Paint mIconPaint, mDegreePain;
+    private Paint mIconPaint, mDegreePaint;
     private float mDegree = 0;
 
     private Bitmap backgroundBitmap, satelliteBitmap, gpsBitmap, glonassBitmap, bdsBitmap, otherBitmap;
@@ -69,11 +70,11 @@ public class CompassSatelliteView extends View {
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.satellite_background);
         // 用于绘制旋转图片的画笔
         mIconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mDegreePain = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mDegreePain.setColor(Color.parseColor("#3A7FD9"));//线的颜色
-        mDegreePain.setAntiAlias(true);//抗锯齿
-        mDegreePain.setStrokeWidth(5.5f);//线宽
-        mDegreePain.setStyle(Paint.Style.STROKE);
+        mDegreePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mDegreePaint.setColor(Color.parseColor("#3A7FD9"));//线的颜色
+        mDegreePaint.setAntiAlias(true);//抗锯齿
+        mDegreePaint.setStrokeWidth(5.5f);//线宽
+        mDegreePaint.setStyle(Paint.Style.STROKE);
 
         satelliteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.satellite_icon);
         satelliteBitmap = PublicUtil.changeBitmapSize(satelliteBitmap, 70, 70);
@@ -149,7 +150,7 @@ public class CompassSatelliteView extends View {
         //画方向
         canvas.save();
         //画正北的指示线
-        canvas.drawLine(centerX, 75, centerX, 0, mDegreePain);
+        canvas.drawLine(centerX, 75, centerX, 0, mDegreePaint);
     }
 
 
@@ -206,10 +207,9 @@ public class CompassSatelliteView extends View {
 
         // Azimuth is measured clockwise from north, so sin gives the x offset and cos gives the y
         // offset, with y subtracted because screen y grows downward.
-        double dadianAngle = locationAngle;
         //The angle between the satellite and the north (0 is due north)
         //卫星与正北的角度（0为正北）
-        double drawAngle = dadianAngle * Math.PI / 180;
+        double drawAngle = locationAngle * Math.PI / 180;
         //maxRadius * (90 - elevation), divided by 90 below: overhead at the center, horizon at the edge
         //maxRadius * (90 - 仰角)，下面再除以90得到离中心的距离
         double distance = maxRadius * (90 - satelliteAngle);
@@ -221,15 +221,15 @@ public class CompassSatelliteView extends View {
         // pick GPS, GLONASS and BeiDou icons, and any other code uses the fallback icon.
         if (isHaveSatelliteType) {
             int type = satelliteInfo.getType();
-            if (type == 1) {
+            if (type == GnssStatus.CONSTELLATION_GPS) {
                 //GPS
                 canvas.drawBitmap(gpsBitmap, posX - satelliteBitmap.getWidth() / 2,
                         posY - satelliteBitmap.getHeight() / 2, mIconPaint);
-            } else if (type == 3) {
+            } else if (type == GnssStatus.CONSTELLATION_GLONASS) {
                 //GLONASS
                 canvas.drawBitmap(glonassBitmap, posX - satelliteBitmap.getWidth() / 2,
                         posY - satelliteBitmap.getHeight() / 2, mIconPaint);
-            } else if (type == 5) {
+            } else if (type == GnssStatus.CONSTELLATION_BEIDOU) {
                 //北斗
                 canvas.drawBitmap(bdsBitmap, posX - satelliteBitmap.getWidth() / 2,
                         posY - satelliteBitmap.getHeight() / 2, mIconPaint);

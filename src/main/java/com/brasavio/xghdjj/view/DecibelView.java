@@ -20,11 +20,11 @@ public class DecibelView extends View {
     private Bitmap backgroundBitmap,pointerBitmap;
     private Paint mIconPaint, mTextPaint;
     /**
-     * The needle sweeps 301 degrees over the full range of 0 to overallProgram (120).
+     * The needle sweeps 301 degrees over the full range of 0 to overallProgress (120).
      */
-    private int mViewAangle = 301;//指针可动角度
+    private int mViewAngle = 301;//指针可动角度
     private float currentProgress = 0;//当前指针的位置
-    private int overallProgram = 120;//控制总进度
+    private int overallProgress = 120;//控制总进度
 
     public DecibelView(Context context) {
         super(context);
@@ -76,7 +76,7 @@ public class DecibelView extends View {
         pointerBitmap = PublicUtil.changeBitmapSize(pointerBitmap, (int) (pointerHeight * 0.7666), pointerHeight);
 
         //计算当前角度
-        float pointerPointRotation = currentProgress / overallProgram * mViewAangle;//指示图标绘制角度,每走一度控制一次进度点转动的角度
+        float pointerPointRotation = currentProgress / overallProgress * mViewAngle;//指示图标绘制角度,每走一度控制一次进度点转动的角度
         String text = currentProgress + "";
         // The text height with 21 px removed is also used to place the pointer, so the needle
         // position depends on the displayed text size.
@@ -105,14 +105,14 @@ public class DecibelView extends View {
     }
 
     /**
-     * Input is clamped to the range 0..overallProgram before drawing.
+     * Input is clamped to the range 0..overallProgress before drawing.
      */
     public void setData(double data) {
         if (data < 0) {
             currentProgress = 0;
         } else {
-            if (data > overallProgram) {
-                currentProgress = overallProgram;
+            if (data > overallProgress) {
+                currentProgress = overallProgress;
             } else {
                 currentProgress = (float) data;
             }

@@ -23,9 +23,9 @@ public class ProgressView extends View {
     private Paint mIconPaint;
 
 
-    private int mViewAangle = 180;//指针可动角度
+    private int mViewAngle = 180;//指针可动角度
     private float currentProgress = 0;//当前指针的位置
-    private int overallProgram = 100;//控制总进度
+    private int overallProgress = 100;//控制总进度
     /**
      * -1000 is a sentinel meaning the intro animation has not started yet.
      */
@@ -49,8 +49,7 @@ public class ProgressView extends View {
     }
 
     private void updateScale(ValueAnimator animation) {
-        float currentValue = (Float) animation.getAnimatedValue();
-        currentScale = currentValue;
+        currentScale = (Float) animation.getAnimatedValue();
         invalidate();
     }
 
@@ -64,9 +63,9 @@ public class ProgressView extends View {
         return paint.measureText(text, 0, text.length());
     }
 
-    public void initView(int pro, int type) {
+    public void initView(int maxProgress, int type) {
         this.type = type;
-        this.overallProgram = pro;
+        this.overallProgress = maxProgress;
         if (type == 0) {
             backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.magnetic_background);
         } else if (type == 1) {
@@ -106,7 +105,7 @@ public class ProgressView extends View {
         pointerBitmap = PublicUtil.changeBitmapSize(pointerBitmap, getMeasuredHeight() - padding, pointerHeight);
 
         //计算当前角度
-        float pointerPointRotation = ((float) currentProgress / overallProgram * mViewAangle) * currentScale;//指示图标绘制角度,每走一度控制一次进度点转动的角度
+        float pointerPointRotation = (currentProgress / overallProgress * mViewAngle) * currentScale;//指示图标绘制角度,每走一度控制一次进度点转动的角度
         canvas.save();
         canvas.rotate(pointerPointRotation, centerX,
                 getMeasuredHeight() - padding - 80 + pointerBitmap.getHeight() / 2);
@@ -126,17 +125,17 @@ public class ProgressView extends View {
     }
 
     /**
-     * Values are clamped to 0..overallProgram, so overallProgram must be set through initView
+     * Values are clamped to 0..overallProgress, so overallProgress must be set through initView
      * first.
      */
     public void setData(float data) {
         if (data < 0) {
             currentProgress = 0;
         } else {
-            if (data > overallProgram) {
-                currentProgress = overallProgram;
+            if (data > overallProgress) {
+                currentProgress = overallProgress;
             } else {
-                currentProgress = (float) data;
+                currentProgress = data;
             }
         }
         invalidate();
