@@ -96,7 +96,7 @@ public class Constant {
      */
     public static String getMars3dUrl() {
         try {
-            String url ="http://localhost:9997/web/mars3d/example/main.html";
+            String url = EARTH_URL;
 
             if (!TextUtils.isEmpty(CacheUtils.getConfig(SysConfigEnum.MAPVR_EARCH_SERVER))&&!TextUtils.isEmpty(CacheUtils.getConfig(SysConfigEnum.MAPVR_EARCH_DOMAIN))) {
                 return url +

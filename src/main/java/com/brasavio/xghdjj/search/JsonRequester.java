@@ -21,7 +21,6 @@ import okhttp3.Response;
 public class JsonRequester {
 
     private JsonRequester() {
-        new com.google.gson.Gson();
     }
 
     public static JsonRequester getInstance() {
@@ -67,8 +66,7 @@ public class JsonRequester {
                     // On a non-2xx status, result and success are left as the caller set them, the
                     // response is closed, and the event is still posted.
                     if (response.isSuccessful()) {
-                        String result = response.body().string();
-                        event.result = result;
+                        event.result = response.body().string();
                         event.success=true;
                     } else {
                         response.close();
